@@ -1,0 +1,3 @@
+package com.elletix.qingdou.sping;
+
+public final class VideoApp$$ExternalSyntheticApiModelOutline0 {}

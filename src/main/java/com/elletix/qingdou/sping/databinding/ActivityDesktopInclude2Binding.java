@@ -1,0 +1,102 @@
+package com.elletix.qingdou.sping.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.songhua.video.R;
+
+/**
+ * Binding for an included layout with the same shape as ActivityDesktopInclude1Binding. It is
+ * built only through bind from an existing view.
+ */
+public final class ActivityDesktopInclude2Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bg;
+
+  @NonNull
+  public final ConstraintLayout bgLayout;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView ivRecharge;
+
+  public ActivityDesktopInclude2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView bg,
+      @NonNull ConstraintLayout bgLayout, @NonNull ImageView iv1, @NonNull ImageView iv2,
+      @NonNull ImageView iv3, @NonNull ImageView ivRecharge) {
+    this.rootView = rootView;
+    this.bg = bg;
+    this.bgLayout = bgLayout;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.ivRecharge = ivRecharge;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDesktopInclude2Binding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id set to the lookup that failed, so the message names the first absent view.
+    missingId: {
+      id = R.id.bg;
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
+        break missingId;
+      }
+
+      // The root serves as bgLayout, so it is cast instead of looked up. Both fields then hold the
+      // same view, and a non-ConstraintLayout root throws here.
+      ConstraintLayout bgLayout = (ConstraintLayout) rootView;
+
+      id = R.id.iv1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3;
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRecharge;
+      ImageView ivRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecharge == null) {
+        break missingId;
+      }
+
+      return new ActivityDesktopInclude2Binding((ConstraintLayout) rootView, bg, bgLayout, iv1, iv2,
+          iv3, ivRecharge);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

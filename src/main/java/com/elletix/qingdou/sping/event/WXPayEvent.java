@@ -1,0 +1,7 @@
+package com.elletix.qingdou.sping.event;
+
+/**
+ * Holds no fields. Only its type carries meaning to whoever receives it.
+ */
+public class WXPayEvent {
+}

@@ -84,6 +84,8 @@ public class BuyRecordAdapter extends BaseQuickAdapter<PayNotesBeanItem,BaseView
             return;
         }
 
+        // Shown by default so a row recycled from a hidden status-1 row shows its label again.
+        orderStatus.setVisibility(View.VISIBLE);
         switch (payNotesBeanItem.getStatus()) {
             case 1:
                 // In status 1 the label shows only when refundFlag is 2. Any other flag hides it.
@@ -99,6 +101,7 @@ public class BuyRecordAdapter extends BaseQuickAdapter<PayNotesBeanItem,BaseView
                 //“订单状态”字段值，1-正常支付，2-退款申请提交成功，3-管理员同意退款审核，4-退款成功，5-退款失败，6-订单超时关闭
                 break;
             case 3:
+                orderStatus.setCompoundDrawables(drawableEditIng, null, null, null);
                 orderStatus.setTextColor(Color.parseColor("#999999"));
                 orderStatus.setText("退款中...");
                 break;
@@ -117,8 +120,8 @@ public class BuyRecordAdapter extends BaseQuickAdapter<PayNotesBeanItem,BaseView
                 orderStatus.setTextColor(Color.parseColor("#999999"));
                 orderStatus.setText("已过期");
                 break;
-            // An unknown status only clears the text. Icon, colour and visibility stay as the
-            // previous bind left them.
+            // An unknown status only clears the text. Icon and colour stay as the previous bind
+            // left them.
             default:
                 orderStatus.setText("");
                 break;

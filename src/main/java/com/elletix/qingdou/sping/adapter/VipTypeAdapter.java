@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.songhua.video.R;
 
 /**
- * One membership plan card per row, with tag, name, old amount and per-day text.
+ * One membership plan card per row, with tag, name, price, old amount and per-day text.
  */
 public class VipTypeAdapter extends BaseQuickAdapter<VipTypeBean,BaseViewHolder> {
 
@@ -33,6 +33,7 @@ public class VipTypeAdapter extends BaseQuickAdapter<VipTypeBean,BaseViewHolder>
 
         tvTag.setText(vipTypeBean.getTagName());
         tvName.setText(vipTypeBean.getName());
+        tvPrice.setText(PrecisionUtil.subZeroAndDot(vipTypeBean.getAmount()));
         // The background is set on every bind, so a recycled card never keeps an earlier card's
         // selected look. Checked plans get the highlighted shape.
         bg.setBackgroundResource(vipTypeBean.isChecked()?R.drawable.shape_b59d6c_fef7ea_3 :R.drawable.shape_ececec_ffffff_3);

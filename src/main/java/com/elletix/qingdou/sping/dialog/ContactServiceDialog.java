@@ -81,7 +81,7 @@ public class ContactServiceDialog extends Dialog {
         dialogWindow.setAttributes(lp);
         setContentView(R.layout.dialog_contact_service);
 
-        TextView tvTitle = findViewById(com.kwad.sdk.R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
         TextView tvContact = findViewById(R.id.tvContact);
         ImageView ivClose = findViewById(R.id.ivClose);
         ivClose.setOnClickListener(view -> dismiss());

@@ -240,6 +240,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
         if (videoEntity.isFree()) {//免费视频
             if (AppConfig.vipType == 2) {//是会员
                 Logs.e("playTag","playVideo4");
+                playPosition(position, videoEntity);
             } else { //不是会员
                 if (videoEntity.getEpisodeNum() != 1) {
                     Logs.e("playTag","oneKeyLoadImgInterstitial_1");
@@ -250,11 +251,13 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
                     ADCommonManager.getInstance().oneKeyLoadInterstitial(this, interstitialShowCallback);
                 } else {
                     Logs.e("playTag","playVideo1");
+                    playPosition(position, videoEntity);
                 }
             }
         } else { //付费视频
             if (AppConfig.vipType == 2) { //是会员
                 Logs.e("playTag","playVideo2");
+                playPosition(position, videoEntity);
             } else { //不是会员
                 Logs.e("playTag","playVideo3");
                 // Playback is released before the dialog opens so a paid episode does not keep
@@ -279,7 +282,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
 
         @Override
         public void adClose() {
-
+            playPosition(playPosition, videoEntity);
         }
 
         @Override
@@ -289,7 +292,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
 
         @Override
         public void adLoadedFail() {
-
+            playPosition(playPosition, videoEntity);
         }
     };
 

@@ -139,7 +139,7 @@ public class SelectVideoFragment extends BaseDiffFragment<FragmentSelectVideoBin
                                      item.setDefaultPlay(false);
                                  }
 
-                                if (item.getEpisodeNum() == position+1){
+                                if (item.getEpisodeNum() == integer){
                                     item.setDefaultPlay(true);
                                 }
                             }

@@ -21,7 +21,7 @@ import com.elletix.qingdou.sping.frame.widget.DensityUtil;
 import com.dylanc.loadingstateview.LoadingStateView;
 import com.dylanc.loadingstateview.OnReloadListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.kwad.sdk.R;
+import com.songhua.video.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,6 +70,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppActivityManager.getAppManager().addActivity(this);
         if (AppStatusManager.getInstance().getAppStatus() == 0) {
             //应用状态为0时重新启动应用
             reStartApp();
@@ -282,6 +283,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppActivityManager.getAppManager().removeActivity(this);
         if (needEvent && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -115,7 +115,7 @@ public class NativeAdListManager {
                 .setCodeId("103785399")
                 .setImageAcceptedSize(UIUtils.getScreenWidthInPx(context), UIUtils.dp2px(context,340.0F))
                 .setAdCount(size)
-                .setExpressViewAcceptedSize(UIUtils.getScreenWidthInPx(context), UIUtils.dp2px(context,340.0F)) // 期望模板广告view的size
+                .setExpressViewAcceptedSize(UIUtils.getScreenWidthDp(context), 340.0F) // 期望模板广告view的size,单位dp
                 .build();
         mTtAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

@@ -31,7 +31,7 @@ public class HeaderInterceptor implements Interceptor {
 
             // addHeader appends rather than replaces, so a key already present in headers is sent
             // twice. The token falls back to an empty string, so the header is always present.
-            builder.addHeader("token", MmkvUtil.getString("token", ""));
+            builder.addHeader("token", MmkvUtil.getString("user_token", ""));
             builder.addHeader("device_name", Build.MODEL);
             builder.addHeader("device_platform", "Android");
 

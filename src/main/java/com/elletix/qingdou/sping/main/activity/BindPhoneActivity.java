@@ -140,6 +140,6 @@ public class BindPhoneActivity extends BaseDiffActivity<ActivityBindPhoneBinding
 
     @Override
     public void setWindowBackGround() {
-        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, com.kwad.sdk.R.color.white));
+        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.color.white));
     }
 }

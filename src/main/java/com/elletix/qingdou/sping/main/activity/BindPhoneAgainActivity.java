@@ -15,7 +15,7 @@ import com.elletix.qingdou.sping.frame.BaseDiffActivity;
 import com.elletix.qingdou.sping.frame.net.exception.ServerException;
 import com.elletix.qingdou.sping.main.vm.AppViewModel;
 import com.elletix.qingdou.sping.main.vm.BindPhoneVM;
-import com.kwad.sdk.R;
+import com.songhua.video.R;
 
 /**
  * desc   : 更换绑定
@@ -62,8 +62,8 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
             Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Disabled to block repeat requests. Only the countdown's onFinish turns it back on, so it
-        // stays off until a countdown has run.
+        // Disabled to block repeat requests. The countdown's onFinish or a failed request turns it
+        // back on.
         mBinding.tvSendMsg.setEnabled(false);
         mViewModel.sendSmsCode(getLifecycle(), phone);
     }
@@ -95,6 +95,7 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
             @Override
             public void onChanged(ServerException exception) {
                 Toast.makeText(mContext, "错误码:" + exception.code + "," + exception.message, Toast.LENGTH_SHORT).show();
+                mBinding.tvSendMsg.setEnabled(true);
             }
         });
         mViewModel.bindPhoneLiveData.observe(this, new Observer<BindPhoneEntity>() {

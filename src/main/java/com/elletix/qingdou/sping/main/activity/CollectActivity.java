@@ -138,7 +138,8 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
             // The delete button follows the check-all state, even when the list is empty.
             updateSelect(isChecked);
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                mAdapter.getData().get(i).setChecked(isChecked);
+                // Ad rows (type 1) have no id and are never selected.
+                if (mAdapter.getData().get(i).getItemType() == 0) mAdapter.getData().get(i).setChecked(isChecked);
             }
             mAdapter.notifyDataSetChanged();
         });

@@ -24,7 +24,7 @@ import com.elletix.qingdou.sping.dialog.SmallLoadingDialog;
 import com.elletix.qingdou.sping.event.UpdateUserInfoEvent;
 import com.elletix.qingdou.sping.event.WXPayEvent;
 import com.elletix.qingdou.sping.frame.utils.ClickDelay;
-import com.elletix.qingdou.sping.main.contract.IRechargeContract$IRechargeView;
+import com.elletix.qingdou.sping.main.contract.IRechargeContract;
 import com.elletix.qingdou.sping.main.presenter.RechargePresenter;
 import com.elletix.qingdou.sping.twmanager.utils.MmkvUtil;
 import com.elletix.qingdou.sping.utils.AliPayUtils;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * VIP recharge screen. It lists plans, a marquee and comments, and pays through Alipay (payType 1)
  * or WeChat (payType 2).
  */
-public class NewRechargeActivity extends BaseActivity<RechargePresenter, ActivityRechargeBinding> implements IRechargeContract$IRechargeView {
+public class NewRechargeActivity extends BaseActivity<RechargePresenter, ActivityRechargeBinding> implements IRechargeContract.IRechargeView {
 
     /**
      * Set by the radio group: 1 is Alipay, 2 is WeChat. pay() does nothing for any other value.
@@ -192,6 +192,8 @@ public class NewRechargeActivity extends BaseActivity<RechargePresenter, Activit
             binding.rbWx.setVisibility(View.VISIBLE);
         } else {
             binding.rbWx.setVisibility(View.GONE);
+            // With WeChat hidden, Alipay is selected so payType does not stay on WeChat.
+            binding.rbAlipay.setChecked(true);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.elletix.qingdou.sping.base;
+
+/**
+ * MVP 视图层标记接口
+ */
+public interface IView {
+}

@@ -1,0 +1,84 @@
+package com.elletix.qingdou.sping.main.vm;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+
+import com.elletix.qingdou.sping.VideoApp;
+import com.elletix.qingdou.sping.bean.CollectEntity;
+import com.elletix.qingdou.sping.bean.UserPlayBean;
+import com.elletix.qingdou.sping.bean.VideoDetailBean;
+import com.elletix.qingdou.sping.frame.BaseViewModel;
+import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Viewing history with the collect toggle.
+ */
+public class ViewingRecordsVM extends BaseViewModel {
+
+    public MutableLiveData<UserPlayBean> userPlayBeanData = new MutableLiveData<>();
+    public MutableLiveData<CollectEntity> collectBeanData = new MutableLiveData<>();
+    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
+
+    /**
+     * map holds pageNo and pageSize. Always posts a bean; a failure posts one with no list.
+     */
+    public void userPlay(Lifecycle lifecycleOwner, Map<String, Object> map) {
+        RequestBody requestBody = toRequestBody(map);
+        requestHttpResult(lifecycleOwner, apiService.userPlay(requestBody), new ResultErrorObserver<UserPlayBean>() {
+            @Override
+            public void handlerResult(UserPlayBean data) {
+                userPlayBeanData.setValue(data != null ? data : new UserPlayBean());
+            }
+
+            @Override
+            public void handlerError(int code, String errMsg) {
+                userPlayBeanData.setValue(new UserPlayBean());
+            }
+        });
+    }
+
+    /**
+     * map holds type (the current collect state) and vId; the reply carries the new state.
+     */
+    public void collect(Lifecycle lifecycleOwner, Map<String, Object> map) {
+        RequestBody requestBody = toRequestBody(map);
+        requestHttpResult(lifecycleOwner, apiService.collect(requestBody), new ResultErrorObserver<CollectEntity>() {
+            @Override
+            public void handlerResult(CollectEntity data) {
+                collectBeanData.setValue(data);
+            }
+
+            @Override
+            public void handlerError(int code, String errMsg) {
+                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * Details of drama id; the screen opens the player with them.
+     */
+    public void getVideoInfo(Lifecycle lifecycleOwner, String id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("vId", id);
+        RequestBody requestBody = toRequestBody(map);
+        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(requestBody), new ResultErrorObserver<VideoDetailBean>() {
+            @Override
+            public void handlerResult(VideoDetailBean data) {
+                videoDetailData.setValue(data);
+            }
+
+            @Override
+            public void handlerError(int code, String errMsg) {
+                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

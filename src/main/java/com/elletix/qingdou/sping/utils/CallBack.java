@@ -1,0 +1,8 @@
+package com.elletix.qingdou.sping.utils;
+
+/**
+ * 通用结果回调
+ */
+public interface CallBack<T> {
+    void accpt(T t);
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.byazt.ni.BaseThemeActivity, a screen of the Pangle (CSJ) ad SDK (obfuscated package). The app only checks activities
+// against it (VideoApp.isAdActivity) to close ad screens under risk; it is not declared in the manifest.
+package com.byazt.ni;
+
+import android.app.Activity;
+
+public class BaseThemeActivity extends Activity {
+}

@@ -1,0 +1,28 @@
+// Stand-in for com.bytedance.sdk.openadsdk.TTFullScreenVideoAd (Pangle / CSJ ad SDK): a loaded
+// full-screen (interstitial) video ad and its interaction listener.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+public interface TTFullScreenVideoAd {
+
+    MediationBaseManager getMediationManager();
+
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    void showFullScreenVideoAd(Activity activity);
+
+    interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onSkippedVideo();
+    }
+}

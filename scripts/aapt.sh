@@ -7,21 +7,26 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 FW=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=$PWD/target
-rm -rf "$T/aar" "$T/generated-sources/r"
+rm -rf "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/aar-classes" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()
 pkgs=(com.kwad.sdk com.qq.e)   # the code names these SDKs' R classes
 for f in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
-  unzip -q -o "$f" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$T/aar-classes"; fi
+  fresh=0
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+    rm -rf "$d"; unzip -q -o "$f" -d "$d"; fresh=1
+    if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$T/aar-classes"; fi
+  fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # aapt (API 29) reads newer AAR resources only after three rewrites
-    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-      -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
-      -e 's#<attr (name="android:[^"]*") format="[^"]*"#<attr \1#g' {} +
-    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    if [ $fresh = 1 ]; then
+      # aapt (API 29) reads newer AAR resources only after three rewrites
+      find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
+        -e 's#<attr (name="android:[^"]*") format="[^"]*"#<attr \1#g' {} +
+      find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    fi
     res_args+=(-S "$d/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi

@@ -1,13 +1,10 @@
 package com.elletix.qingdou.sping;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,12 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): the backend stand-in first, then the manifest's launcher activity as a
+ * The start command (README): the backend stand-in first (TestVideoApp), then the manifest's launcher activity as a
  * user opens it; the app is left on its first screen, whose name and visible texts are printed and whose
  * picture is written to target/start.png. Not part of the test run (no Test suffix).
  */
@@ -38,15 +34,11 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
-        backend.BackendServer.start(18080);
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        for (int i = 0; i < 40; i++) { // the splash waits for the config reply and its progress timer
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Await.idle(4000); // the splash waits for the config reply and its progress timer
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();

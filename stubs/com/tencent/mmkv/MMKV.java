@@ -31,6 +31,7 @@ public class MMKV {
     public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
         sContext = app != null ? app : context;
+        sDefault = null; // the store of this context from now on
         return sContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

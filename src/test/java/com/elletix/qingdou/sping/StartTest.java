@@ -66,6 +66,7 @@ public class StartTest {
         SplashActivity splash = launch();
         Dialog dialog = awaitDialog(R.id.but_agreement);
         assertEquals(0, MmkvUtil.getInt("platformaudit", -1));
+        assertEquals(0, MmkvUtil.getInt("doublesplash", -1));
         dialog.findViewById(R.id.llcAgree).performClick();
         assertTrue(MmkvUtil.getBoolean("agreementagreed", false));
         assertTrue(MmkvUtil.getLong("app_start_time", 0L) > 0); // the SDKs started
@@ -75,6 +76,7 @@ public class StartTest {
         assertEquals(BackendServer.userInfo(token).get("id").getAsString(), MmkvUtil.getString("user_id", ""));
         Await.idle(2100);
         assertEquals(MainActivity.class.getName(), started(splash));
+        Await.until(() -> MmkvUtil.getInt("riskstate", 99) != 99); // the risk check ran once the SDKs started
         assertTrue(splash.isFinishing());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -144,9 +146,9 @@ public class StartTest {
         main.findViewById(R.id.rbMine).performClick();
         EventBus.getDefault().post(new ToHomeEvent());
         assertEquals(0, main.mBinding.viewPager.getCurrentItem());
-        main.appViewModel.userInfoData.setValue(null);
+        Object before = main.appViewModel.userInfoData.getValue();
         EventBus.getDefault().post(new UpdateUserInfoEvent());
-        Await.until(() -> main.appViewModel.userInfoData.getValue() != null);
+        Await.until(() -> main.appViewModel.userInfoData.getValue() != before);
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());

@@ -177,8 +177,6 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                               int position) {
         ExclusiveEntity entity = mAdapter.getData().get(position).getvData();
-        // Ad rows carry no vData and open nothing.
-        if (entity == null) return;
         mViewModel.getVideoInfo(getLifecycle(), entity.getId());
       }
     });

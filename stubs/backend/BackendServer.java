@@ -558,6 +558,9 @@ public final class BackendServer {
                 if (label == null) {
                     return fail(1, "请选择举报原因");
                 }
+                if (!isMobile(s(req, "mobile"))) {
+                    return fail(1, "请输入正确的手机号码");
+                }
                 JsonObject r = record(req, u);
                 r.addProperty("reasonLabel", label);
                 r.addProperty("id", reports.size() + 1);

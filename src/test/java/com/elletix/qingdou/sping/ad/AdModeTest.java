@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,26 +112,12 @@ public class AdModeTest {
         return null;
     }
 
-    /** With -Dadshots=DIR the screen is written to DIR/name.png for a look. */
-    private static void shot(View root, String name) {
-        String dir = System.getProperty("adshots");
-        if (dir == null) return;
-        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream os = new FileOutputStream(dir + "/" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, os);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Test
     public void splashAdThenMainWithNativePrefetch() {
         adMode(0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View container = splash.findViewById(R.id.adContainer);
         Await.until(() -> text(container, "跳过") != null);
-        shot(splash.getWindow().getDecorView(), "splash");
         text(container, "跳过").performClick();
         assertNotNull(nextStarted(MainActivity.class));
         assertTrue(splash.isFinishing());
@@ -169,7 +152,6 @@ public class AdModeTest {
         HotSplashActivity hotSplash = Robolectric.buildActivity(HotSplashActivity.class, hot).setup().get();
         View container = hotSplash.findViewById(R.id.adContainer);
         Await.until(() -> text(container, "跳过") != null);
-        shot(hotSplash.getWindow().getDecorView(), "hotsplash");
         text(container, "跳过").performClick();
         assertTrue(hotSplash.isFinishing());
 
@@ -187,7 +169,6 @@ public class AdModeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // rbHome at start, and MainActivity's own loadAd, each show one
         Await.until(() -> adDialogs().size() == 2);
-        shot(adDialogs().get(1).getWindow().getDecorView(), "interstitial");
         Await.idle(1600);
         assertNotNull(agreementDialog()); // after the loadAd interstitial showed
         agreementDialog().findViewById(R.id.llcAgree).performClick(); // agreeing loads one more
@@ -203,7 +184,6 @@ public class AdModeTest {
         Await.until(() -> adDialogs().size() == 5);
         View adContainer = setting.findViewById(R.id.adContainer);
         Await.until(() -> text(adContainer, "广告") != null);
-        shot(setting.getWindow().getDecorView(), "setting");
     }
 
     @Test
@@ -225,7 +205,6 @@ public class AdModeTest {
         ADCommonManager.getInstance().oneKeyLoadReward(activity, callback);
         Await.until(() -> adDialogs().size() == 1);
         Dialog reward = adDialogs().get(0);
-        shot(reward.getWindow().getDecorView(), "reward");
         Await.until(() -> text(reward.getWindow().getDecorView(), "关闭") != null); // after the 5 s video
         text(reward.getWindow().getDecorView(), "关闭").performClick();
         assertFalse(reward.isShowing());

@@ -92,6 +92,7 @@ public class VideoApp extends Application {
         initAppVM();
         initAppSdk();
         registerActivityLifecycle();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) initShortcuts();
     }
 
     public int activityCount = 0;

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alipay.sdk.app.PayTask;
 import com.elletix.qingdou.sping.bean.AliPayBean;
 
 import java.util.List;
@@ -130,5 +131,6 @@ public class AliPayUtils {
                 }
             }
         };
+        new Thread(() -> mHandler.sendMessage(mHandler.obtainMessage(PAY_RESULT, new PayTask(activity).payV2(bean.getRes(), true)))).start();
     }
 }

@@ -117,7 +117,7 @@ public class CommonUtils {
         // Example: 3723 gives {1, 2, 3} and 90 gives {0, 1, 30}. Hours are not capped, so 90000
         // gives {25, 0, 0}.
         int h = 0, m = 0, s = 0, temp = second % 3600;
-        if (second > 3600) {
+        if (second >= 3600) {
             h = second / 3600;
             if (temp != 0) {
                 if (temp >= 60) {

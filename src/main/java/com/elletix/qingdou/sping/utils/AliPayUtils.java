@@ -37,7 +37,7 @@ public class AliPayUtils {
     }
 
     /**
-     * Position in the list of the entry being paid. It is reset to 0 on success or cancel, so the
+     * Position in the list of the entry being paid. It is reset to 0 when a payment run ends, so the
      * next call starts again from the first entry.
      */
     public int index = 0;
@@ -95,6 +95,7 @@ public class AliPayUtils {
                                     callBack.accpt(0);
                                 } else {
                                     Log.e("alipayDoubleNei", "第二次支付失败");
+                                    index = 0;
                                     callBack.accpt(-1);
                                 }
 

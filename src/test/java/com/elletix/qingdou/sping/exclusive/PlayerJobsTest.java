@@ -16,15 +16,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +55,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,14 +107,12 @@ public class PlayerJobsTest {
         assertTrue(first.getUrl().endsWith("media/1008/1.mp4"));
         assertEquals("战神归来", first.getTitle());
         assertEquals("共36集 已完结", player.mBinding.tvVideoSize.getText().toString());
-        render(player, "player2");
 
         player.mBinding.vpPlayerVideo.setCurrentItem(1, false); // swipe: free, interstitial fails in no-ad mode
         assertTrue(playing(player.mBinding.vpPlayerVideo, 1).getUrl().endsWith("media/1008/2.mp4"));
 
         AppConfig.vipType = 2; // a VIP picks a locked episode on the second tab
         RecyclerView tab2 = pickerTab(player, player.selectVideoDialog, 1);
-        render(player, "picker");
         assertEquals(6, tab2.getAdapter().getItemCount());
         tab2.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(playing(player.mBinding.vpPlayerVideo, 32).getUrl().endsWith("media/1008/33.mp4"));
@@ -169,7 +163,6 @@ public class PlayerJobsTest {
         Dialog tip = tipDialog();
         FrameLayout ad = tip.findViewById(R.id.adContainer);
         Await.until(() -> ad.getChildCount() > 0); // the native ad
-        render(player, "tip");
         tip.findViewById(R.id.tv_look_adv).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != tip);
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -226,7 +219,6 @@ public class PlayerJobsTest {
         reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_check).performClick();
         report.mBinding.etReportContent.setText(new String(new char[250]).replace('\0', '字'));
         assertEquals("200/200", report.mBinding.tvSize.getText().toString());
-        render(report, "report");
         report.mBinding.tvCommitInfo.performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         report.mBinding.etAddress.setText("1380013800");
@@ -257,7 +249,6 @@ public class PlayerJobsTest {
         Await.until(() -> "89".equals(drama.mBinding.tvCollectionCount.getText().toString()));
 
         RecyclerView tab = pickerTab(drama, drama.selectVideoDialog, 0);
-        render(drama, "drama");
         assertEquals(20, tab.getAdapter().getItemCount());
         assertEquals(View.GONE, tab.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.aciv_suo).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.aciv_suo).getVisibility());
@@ -343,22 +334,5 @@ public class PlayerJobsTest {
             return v != null && GSYVideoManager.instance().listener() == v && v.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING;
         });
         return GSYVideoManager.instance().listener();
-    }
-
-    private static void render(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.getWindow().getDecorView().draw(canvas);
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                ((DialogFragment) f).getDialog().getWindow().getDecorView().draw(canvas);
-            }
-        }
-        try (FileOutputStream os = new FileOutputStream(new File("/tmp/w6_" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
     }
 }

@@ -50,7 +50,6 @@ public class DesktopTest {
         RechargeTest.login(a);
         assertEquals(View.VISIBLE, a.binding.include1.bgLayout.getVisibility());
         assertEquals(1, MmkvUtil.getInt("tiptype", 0));
-        RechargeTest.png(a, "desktop");
         a.binding.include1.bg.performClick();
         Await.until(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = BackendServer.orders().get(0);
@@ -72,7 +71,6 @@ public class DesktopTest {
         assertEquals("010000", digits(timer));
         Await.idle(2000);
         assertEquals("005958", digits(timer));
-        RechargeTest.png(dialog.getWindow().getDecorView(), "uninstall_dialog");
         dialog.findViewById(R.id.tvRecharge).performClick();
         Await.until(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("14", BackendServer.orders().get(0).get("productId").getAsString());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,8 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import backend.BackendServer;
@@ -81,7 +77,6 @@ public class RechargeTest {
         assertEquals(6, a.commentAdapter.getItemCount());
         assertEquals("已有6人评论", a.binding.tvNum.getText().toString());
         assertTrue(a.binding.marqueeView.isFlipping());
-        png(a, "recharge");
 
         a.binding.tvRecharge.performClick(); // agreement not ticked
         assertEquals(a.getString(R.string.check_vip_agreement_pls), ShadowToast.getTextOfLatestToast());
@@ -129,6 +124,11 @@ public class RechargeTest {
         assertFalse(a.loadingDialog.isShowing());
         assertEquals(1, BackendServer.orders().size());
         assertFalse(a.isFinishing());
+        // the next purchase starts again from the first order, with its one retry
+        Await.idle(900);
+        PayTask.setNextResultForTest("4000");
+        a.binding.tvRecharge.performClick();
+        Await.until(() -> a.loadingDialog.isShowing());
     }
 
     @Test
@@ -176,17 +176,5 @@ public class RechargeTest {
     static void login(androidx.lifecycle.LifecycleOwner owner) {
         new MainShareVM().LoginApp(owner.getLifecycle());
         Await.until(() -> MmkvUtil.getBoolean("user_login", false));
-    }
-
-    static void png(Activity a, String name) throws Exception {
-        png(a.getWindow().getDecorView(), name);
-    }
-
-    static void png(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream os = new FileOutputStream(new File("/tmp/w9_" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
     }
 }

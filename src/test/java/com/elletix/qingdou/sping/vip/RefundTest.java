@@ -67,7 +67,6 @@ public class RefundTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("官方客服电话", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         assertEquals("客服在线时间：09:00~18:00", ((TextView) sheet.findViewById(R.id.tvTime)).getText().toString());
-        RechargeTest.png(sheet.getWindow().getDecorView(), "contact_sheet");
         sheet.findViewById(R.id.tvContact).performClick();
         ClipboardManager cm = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("400-800-1234", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -90,7 +89,6 @@ public class RefundTest {
         TextView status = row.findViewById(R.id.tvStatus);
         assertEquals("申请退款", status.getText().toString());
         assertEquals(View.GONE, records.mBinding.noData.getVisibility());
-        RechargeTest.png(records, "buy_records");
         status.performClick();
         Intent apply = shadowOf(records).getNextStartedActivity();
         assertEquals(ApplyRefundActivity.class.getName(), apply.getComponent().getClassName());
@@ -131,7 +129,6 @@ public class RefundTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ApplyRefundSuccessActivity.class.getName(), next.getComponent().getClassName());
         ApplyRefundSuccessActivity done = Robolectric.buildActivity(ApplyRefundSuccessActivity.class, next).setup().get();
-        RechargeTest.png(done, "refund_success");
         done.mBinding.tvGoHome.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());

@@ -240,6 +240,20 @@ public final class BackendServer {
         }
     }
 
+    /** A user of another device who has bound the number; returns a token of that user. */
+    public static String addUser(String mobile) {
+        synchronized (LOCK) {
+            BackendServer s = state();
+            User u = new User();
+            u.id = String.valueOf(s.nextUserId++);
+            u.mobile = mobile;
+            s.users.add(u);
+            String token = s.hex(16);
+            s.tokens.put(token, u);
+            return token;
+        }
+    }
+
     /** The user info (api/bn/pc/index) for a token, or null for an unknown token. */
     public static JsonObject userInfo(String token) {
         synchronized (LOCK) {

@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -75,6 +76,7 @@ public final class BackendServer {
     private final List<JsonObject> refunds = new ArrayList<>();
     private final List<JsonObject> appLogs = new ArrayList<>();
     private final List<JsonObject> adLogs = new ArrayList<>();
+    private final Set<String> failing = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
     private int nextOrder = 1;
@@ -181,6 +183,17 @@ public final class BackendServer {
         synchronized (LOCK) {
             state().config.addProperty("platformAudit", platformAudit);
             state().config.addProperty("doubleSplash", doubleSplash);
+        }
+    }
+
+    /** Until the next reset, the path (e.g. "api/bn/shortvideo/categoryList") answers a server error, or again its data. */
+    public static void setFailing(String path, boolean fail) {
+        synchronized (LOCK) {
+            if (fail) {
+                state().failing.add(path);
+            } else {
+                state().failing.remove(path);
+            }
         }
     }
 
@@ -378,6 +391,9 @@ public final class BackendServer {
 
     private JsonObject dispatch(String path, JsonObject req, String headerToken, String host) {
         this.host = host;
+        if (failing.contains(path)) {
+            return fail(500, "服务器繁忙，请稍后重试");
+        }
         User u = user(req, headerToken);
         switch (path) {
             case "api/newConfig/bsCsegiJ/Ejpdlmqi": {

@@ -194,7 +194,9 @@ public class HomeTest {
 
     @Test
     public void searchShowsHotWordsAndHotDramasFindsByButtonKeyboardOrChipAndBackRestores() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        MainActivity main = main(); // entered from Home's search box
+        ((HomeFragment) main.fragments.get(0)).mBinding.tvSearch.performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, assertStarted(main, SearchActivity.class)).setup().get();
         Await.until(() -> search.hotSearchWordsAdapter.getData().size() == 6 && search.mAdapter.getData().size() == 8);
         assertTrue(drawn(search) && search.mBinding.hotSearchRecycler.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("战神", "总裁", "千金", "神医", "长安", "甜宠"), search.hotSearchWordsAdapter.getData());

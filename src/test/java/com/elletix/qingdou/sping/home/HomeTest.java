@@ -50,7 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -254,20 +253,10 @@ public class HomeTest {
         return main;
     }
 
-    private static int frames;
-
     /** Draws the window as the screen would; views that animate (the drawer) move on by it. */
     private static boolean drawn(Activity a) {
         View root = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        if (System.getProperty("home.png") != null) {
-            try (FileOutputStream out = new FileOutputStream(System.getProperty("home.png") + (++frames) + ".png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         return true;
     }
 

@@ -72,8 +72,8 @@ public class RecommendContainerFragment extends BaseDiffFragment<FragmentRecomme
                             .statusBarDarkFont(false)
                             .init();
                     mBinding.paperTab.setIndicatorColor(ContextCompat.getColor(mContext,R.color.white));
-                    mBinding.paperTab.setTextUnselectColor(ContextCompat.getColor(mContext,R.color.white));
-                    mBinding.paperTab.setTextSelectColor(ContextCompat.getColor(mContext,com.songhua.video.R.color.color_666666));
+                    mBinding.paperTab.setTextUnselectColor(ContextCompat.getColor(mContext,com.songhua.video.R.color.color_666666));
+                    mBinding.paperTab.setTextSelectColor(ContextCompat.getColor(mContext,R.color.white));
                 }else {
                     ImmersionBar.with(mActivity)
                             .transparentStatusBar()

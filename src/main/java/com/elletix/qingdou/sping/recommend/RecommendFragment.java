@@ -95,6 +95,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                if (position >= viewPagerAdapter.getData().size()) return; // the load-more page has no item
                 recommendEntity = null;
                 // Saved before the item is read so that onResume can restart this page later.
                 scollPosition = position;
@@ -261,6 +262,8 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                     return;
                 }
 
+                mBinding.llcEmpty.setVisibility(View.GONE);
+                mBinding.vpRecommendVideo.setVisibility(View.VISIBLE);
                 refreshPageData.loadMore(recommendEntityPageEntity.getList(), pageNo, pageSize);
                 Logs.e("recommendPageLiveData", pageNo + "");
                 // Only the first page autoplays its first item. Later pages are appended after the

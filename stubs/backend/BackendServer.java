@@ -75,6 +75,7 @@ public final class BackendServer {
     private final List<JsonObject> refunds = new ArrayList<>();
     private final List<JsonObject> appLogs = new ArrayList<>();
     private final List<JsonObject> adLogs = new ArrayList<>();
+    private final Set<String> failing = new java.util.HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
     private int nextOrder = 1;
@@ -187,6 +188,32 @@ public final class BackendServer {
     public static void setRisk(int isRisk) {
         synchronized (LOCK) {
             state().config.addProperty("isRisk", isRisk);
+        }
+    }
+
+    /** While on, the path (e.g. "api/bn/shortvideo/recommend") answers code 1, as a failing server would. */
+    public static void setFailing(String path, boolean on) {
+        synchronized (LOCK) {
+            if (on) {
+                state().failing.add(path);
+            } else {
+                state().failing.remove(path);
+            }
+        }
+    }
+
+    /** Adds copies of a drama under the ids vId_1..vId_n (names get the number appended): a longer catalogue. */
+    public static void copyDrama(String vId, int copies) {
+        synchronized (LOCK) {
+            BackendServer st = state();
+            JsonObject d = st.dramas.get(vId);
+            for (int k = 1; k <= copies; k++) {
+                JsonObject c = d.deepCopy();
+                c.addProperty("id", vId + "_" + k);
+                c.addProperty("name", s(d, "name") + k);
+                st.dramas.put(vId + "_" + k, c);
+                st.clicks.put(vId + "_" + k, i(c, "clickNum", 0));
+            }
         }
     }
 
@@ -379,6 +406,9 @@ public final class BackendServer {
     private JsonObject dispatch(String path, JsonObject req, String headerToken, String host) {
         this.host = host;
         User u = user(req, headerToken);
+        if (failing.contains(path)) {
+            return fail(1, "服务繁忙,请稍后重试");
+        }
         switch (path) {
             case "api/newConfig/bsCsegiJ/Ejpdlmqi": {
                 JsonObject c = new JsonObject();

@@ -203,6 +203,21 @@ public final class BackendServer {
         }
     }
 
+    /** Adds copies of a drama under the ids vId_1..vId_n (names get the number appended): a longer catalogue. */
+    public static void copyDrama(String vId, int copies) {
+        synchronized (LOCK) {
+            BackendServer st = state();
+            JsonObject d = st.dramas.get(vId);
+            for (int k = 1; k <= copies; k++) {
+                JsonObject c = d.deepCopy();
+                c.addProperty("id", vId + "_" + k);
+                c.addProperty("name", s(d, "name") + k);
+                st.dramas.put(vId + "_" + k, c);
+                st.clicks.put(vId + "_" + k, i(c, "clickNum", 0));
+            }
+        }
+    }
+
     public static List<JsonObject> feedbacks() {
         return copy(s -> s.feedbacks);
     }

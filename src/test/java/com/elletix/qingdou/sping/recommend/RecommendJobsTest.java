@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -39,6 +40,7 @@ import backend.BackendServer;
 
 /** The Recommend tab (推荐 feed, 追剧 page) and the Exclusive tab, reached from the app's start as a new user. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for all tests, so one backend stand-in in the JVM
 public class RecommendJobsTest {
 
     private MainActivity main;

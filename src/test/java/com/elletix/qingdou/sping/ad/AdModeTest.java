@@ -19,11 +19,11 @@ import com.elletix.qingdou.sping.Await;
 import com.elletix.qingdou.sping.HotSplashActivity;
 import com.elletix.qingdou.sping.MainActivity;
 import com.elletix.qingdou.sping.SplashActivity;
+import com.elletix.qingdou.sping.main.fragment.HomeChildFragment;
+import com.elletix.qingdou.sping.main.fragment.HomeFragment;
 import com.elletix.qingdou.sping.VideoApp;
-import com.elletix.qingdou.sping.ad.admanager.InterstitialAdManager;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
 import com.elletix.qingdou.sping.ad.admanager.NativeAdListManager;
-import com.elletix.qingdou.sping.ad.admanager.RewardAdManager;
 import com.elletix.qingdou.sping.main.activity.SettingActivity;
 import com.elletix.qingdou.sping.ad.admanager.RewardCallback;
 import com.elletix.qingdou.sping.twmanager.manager.LogManager;
@@ -52,18 +52,8 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdModeTest {
 
-    /** A fresh process: the ad singletons keep their state across tests of one sandbox. */
     @Before
-    public void freshProcess() {
-        AdManager.getInstance().sInit = false;
-        AdManager.getInstance().sStart = false;
-        LogManager.appStartTime = 0;
-        SdkInitComManager.isSDKInit = false;
-        SdkInitComManager.isGetOaid = false;
-        InterstitialAdManager.getInstance().mTTFullScreenVideoAd = null;
-        NativeAdListManager.getInstance().expressAds.clear();
-        NativeAdListManager.getInstance().loadTime = 0;
-        RewardAdManager.getInstance().mTTRewardVideoAd = null;
+    public void setUp() {
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity leaves it, so MainActivity opens directly
     }
 
@@ -184,6 +174,19 @@ public class AdModeTest {
         Await.until(() -> adDialogs().size() == 5);
         View adContainer = setting.findViewById(R.id.adContainer);
         Await.until(() -> text(adContainer, "广告") != null);
+    }
+
+    @Test
+    public void feedsGetNativeAdRows() {
+        adMode(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        Await.until(() -> home.homePagerAdapter != null);
+        home.mBinding.viewPager.setCurrentItem(1); // 都市: an ad row after every second drama
+        HomeChildFragment city = (HomeChildFragment) home.fragments.get(1);
+        Await.until(() -> city.mAdapter != null && city.mAdapter.getData().size() == 6);
+        assertEquals(1, city.mAdapter.getData().get(2).getItemType());
+        assertNotNull(city.mAdapter.getData().get(2).getExpressAd());
     }
 
     @Test

@@ -35,7 +35,6 @@ import com.elletix.qingdou.sping.ad.AdManager;
 import com.elletix.qingdou.sping.event.UpdateUserInfoEvent;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
 import com.elletix.qingdou.sping.frame.BaseActivity;
-import com.elletix.qingdou.sping.frame.utils.ClickDelay;
 import com.elletix.qingdou.sping.main.activity.NewRechargeActivity;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -67,9 +66,6 @@ public class PlayerJobsTest {
 
     @Before
     public void setUp() {
-        GSYVideoManager.releaseAllVideos();
-        AppConfig.vipType = 0;
-        ClickDelay.lastViewId = 0; // statics outlive a test, the clock does not
         AppStatusManager.getInstance().setAppStatus(1);
         MmkvUtil.setBoolean("agreementagreed", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -36,9 +36,6 @@ import com.elletix.qingdou.sping.main.fragment.HomeFirstFragment;
 import com.elletix.qingdou.sping.main.fragment.HomeFragment;
 import com.elletix.qingdou.sping.twmanager.utils.MmkvUtil;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.songhua.video.R;
 
 import org.junit.Test;
@@ -49,11 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,7 +139,7 @@ public class HomeTest {
 
     @Test
     public void categoryTabPagesByEightFiltersByCategoryAndRetriesAfterAnError() throws Exception {
-        withExtraDramas("4", 7); // 逆袭: 3 of the data file + 7 = 10, two pages of 8
+        BackendServer.copyDrama("1009", 7); // 逆袭: 3 of the data file + 7 = 10, two pages of 8
         MainActivity main = main();
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         Await.until(() -> home.homePagerAdapter != null);
@@ -158,7 +151,7 @@ public class HomeTest {
         scrollToEnd(child.mBinding.recyclerView);
         Await.until(() -> child.mAdapter.getData().size() == 10);
         for (HomeVideoItemBean b : child.mAdapter.getData()) {
-            assertTrue(b.getId(), Arrays.asList("1003", "1008", "1009").contains(b.getId()) || b.getId().startsWith("9"));
+            assertTrue(b.getId(), b.getId().matches("100[389](_\\d)?"));
         }
         clickRow(child.mBinding.recyclerView, 1);
         assertPlayer(main, "1008", "战神归来", 1210, 1);
@@ -323,31 +316,5 @@ public class HomeTest {
         List<String> out = new ArrayList<>();
         for (T t : list) out.add(name.apply(t));
         return out;
-    }
-
-    /** The data file plus n dramas of category cId (ids 9001...), loaded into the backend stand-in. */
-    private static void withExtraDramas(String cId, int n) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray dramas = data.getAsJsonArray("dramas");
-        JsonObject model = dramas.get(0).getAsJsonObject();
-        for (int k = 1; k <= n; k++) {
-            JsonObject d = model.deepCopy();
-            d.addProperty("id", String.valueOf(9000 + k));
-            d.addProperty("name", "加更短剧" + k);
-            d.addProperty("cId", cId);
-            d.addProperty("clickNum", k);
-            d.addProperty("collectNum", k);
-            dramas.add(d);
-        }
-        File file = File.createTempFile("home-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.getPath());
-        try {
-            BackendServer.reset();
-        } finally {
-            System.clearProperty("backend.data");
-        }
     }
 }

@@ -18,7 +18,6 @@ import com.elletix.qingdou.sping.Await;
 import com.elletix.qingdou.sping.event.UpdateUserInfoEvent;
 import com.elletix.qingdou.sping.exclusive.PlayerVideo2Activity;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
-import com.elletix.qingdou.sping.frame.utils.ClickDelay;
 import com.elletix.qingdou.sping.main.activity.NewRechargeActivity;
 import com.elletix.qingdou.sping.main.vm.MainShareVM;
 import com.elletix.qingdou.sping.twmanager.utils.MmkvUtil;
@@ -48,7 +47,6 @@ public class RechargeTest {
     @Before
     public void setUp() {
         AppStatusManager.getInstance().setAppStatus(1); // the splash has run
-        ClickDelay.lastViewId = 0;
         PayTask.setNextResultForTest(null);
     }
 

@@ -18,7 +18,6 @@ import com.elletix.qingdou.sping.MainActivity;
 import com.elletix.qingdou.sping.bean.PayNotesBeanItem;
 import com.elletix.qingdou.sping.bean.ReasonBean;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
-import com.elletix.qingdou.sping.frame.utils.ClickDelay;
 import com.elletix.qingdou.sping.main.activity.ApplyRefundActivity;
 import com.elletix.qingdou.sping.main.activity.ApplyRefundSuccessActivity;
 import com.elletix.qingdou.sping.main.activity.BuyRecordActivity;
@@ -50,7 +49,6 @@ public class RefundTest {
     @Before
     public void setUp() {
         AppStatusManager.getInstance().setAppStatus(1);
-        ClickDelay.lastViewId = 0;
         // A paid order: bought on the recharge screen, paid by the provider's notice.
         NewRechargeActivity recharge = RechargeTest.openRecharge();
         recharge.binding.tvRecharge.performClick();

@@ -10,8 +10,6 @@ import com.elletix.qingdou.sping.bean.CollectEntity;
 import com.elletix.qingdou.sping.bean.CollectionEntity;
 import com.elletix.qingdou.sping.bean.GuessLikeBean;
 import com.elletix.qingdou.sping.bean.PageEntity;
-import com.elletix.qingdou.sping.bean.VideoDetailBean;
-import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 
 import java.util.ArrayList;
@@ -24,13 +22,12 @@ import okhttp3.RequestBody;
 /**
  * "My collections": the collected list, deleting, the collect toggle and suggestions.
  */
-public class CollectVM extends BaseViewModel {
+public class CollectVM extends VideoInfoVM {
 
     public MutableLiveData<PageEntity<CollectionEntity>> recommendLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> delCollectsLiveData = new MutableLiveData<>();
     public MutableLiveData<List<CollectionEntity>> guessMeLikeList = new MutableLiveData<>();
     public MutableLiveData<CollectEntity> collectBeanData = new MutableLiveData<>();
-    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
 
     public void collectList(Lifecycle lifecycleOwner, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
@@ -100,26 +97,6 @@ public class CollectVM extends BaseViewModel {
             @Override
             public void handlerResult(CollectEntity data) {
                 collectBeanData.setValue(data);
-            }
-
-            @Override
-            public void handlerError(int code, String errMsg) {
-                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
-    /**
-     * Details of drama id; the screen opens the player with them.
-     */
-    public void getVideoInfo(Lifecycle lifecycleOwner, String id) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("vId", id);
-        RequestBody requestBody = toRequestBody(map);
-        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(requestBody), new ResultErrorObserver<VideoDetailBean>() {
-            @Override
-            public void handlerResult(VideoDetailBean data) {
-                videoDetailData.setValue(data);
             }
 
             @Override

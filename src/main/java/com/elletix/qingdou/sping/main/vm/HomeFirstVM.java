@@ -1,20 +1,15 @@
 package com.elletix.qingdou.sping.main.vm;
 
-import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elletix.qingdou.sping.VideoApp;
 import com.elletix.qingdou.sping.bean.BannerBean;
 import com.elletix.qingdou.sping.bean.GuessLikeBean;
 import com.elletix.qingdou.sping.bean.HomeRankBean;
 import com.elletix.qingdou.sping.bean.LastVideoBean;
-import com.elletix.qingdou.sping.bean.VideoDetailBean;
-import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,13 +18,12 @@ import okhttp3.RequestBody;
 /**
  * The "首页" tab: banner, rank row, last watched drama and the "guess you like" grid.
  */
-public class HomeFirstVM extends BaseViewModel {
+public class HomeFirstVM extends VideoInfoVM {
 
     public MutableLiveData<List<BannerBean>> bannerListData = new MutableLiveData<>();
     public MutableLiveData<List<HomeRankBean>> rankListData = new MutableLiveData<>();
     public MutableLiveData<LastVideoBean> lastVideoData = new MutableLiveData<>();
     public MutableLiveData<GuessLikeBean> guessLikeList = new MutableLiveData<>();
-    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
 
     public void bannerList(Lifecycle lifecycleOwner) {
         RequestBody requestBody = toRequestBody(null);
@@ -97,26 +91,6 @@ public class HomeFirstVM extends BaseViewModel {
             @Override
             public void handlerError(int code, String errMsg) {
                 guessLikeList.setValue(new GuessLikeBean());
-            }
-        });
-    }
-
-    /**
-     * Details of drama id; the screen opens the player with them.
-     */
-    public void getVideoInfo(Lifecycle lifecycleOwner, String id) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("vId", id);
-        RequestBody requestBody = toRequestBody(map);
-        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(requestBody), new ResultErrorObserver<VideoDetailBean>() {
-            @Override
-            public void handlerResult(VideoDetailBean data) {
-                videoDetailData.setValue(data);
-            }
-
-            @Override
-            public void handlerError(int code, String errMsg) {
-                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }

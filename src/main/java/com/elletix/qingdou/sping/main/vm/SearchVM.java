@@ -1,19 +1,14 @@
 package com.elletix.qingdou.sping.main.vm;
 
-import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elletix.qingdou.sping.VideoApp;
 import com.elletix.qingdou.sping.bean.HotVideoBean;
 import com.elletix.qingdou.sping.bean.SearchDataBean;
-import com.elletix.qingdou.sping.bean.VideoDetailBean;
-import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,12 +17,11 @@ import okhttp3.RequestBody;
 /**
  * Search page: hot words, hot dramas and the search itself.
  */
-public class SearchVM extends BaseViewModel {
+public class SearchVM extends VideoInfoVM {
 
     public MutableLiveData<List<HotVideoBean>> hotListData = new MutableLiveData<>();
     public MutableLiveData<List<String>> hotSearchData = new MutableLiveData<>();
     public MutableLiveData<SearchDataBean> searchListData = new MutableLiveData<>();
-    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
 
     public void hotList(Lifecycle lifecycleOwner) {
         RequestBody requestBody = toRequestBody(null);
@@ -77,26 +71,6 @@ public class SearchVM extends BaseViewModel {
             @Override
             public void handlerError(int code, String errMsg) {
                 searchListData.setValue(new SearchDataBean());
-            }
-        });
-    }
-
-    /**
-     * Details of drama id; the screen opens the player with them.
-     */
-    public void getVideoInfo(Lifecycle lifecycleOwner, String id) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("vId", id);
-        RequestBody requestBody = toRequestBody(map);
-        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(requestBody), new ResultErrorObserver<VideoDetailBean>() {
-            @Override
-            public void handlerResult(VideoDetailBean data) {
-                videoDetailData.setValue(data);
-            }
-
-            @Override
-            public void handlerError(int code, String errMsg) {
-                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }

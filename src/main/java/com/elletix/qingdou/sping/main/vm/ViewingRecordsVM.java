@@ -8,11 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.elletix.qingdou.sping.VideoApp;
 import com.elletix.qingdou.sping.bean.CollectEntity;
 import com.elletix.qingdou.sping.bean.UserPlayBean;
-import com.elletix.qingdou.sping.bean.VideoDetailBean;
-import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
@@ -20,11 +17,10 @@ import okhttp3.RequestBody;
 /**
  * Viewing history with the collect toggle.
  */
-public class ViewingRecordsVM extends BaseViewModel {
+public class ViewingRecordsVM extends VideoInfoVM {
 
     public MutableLiveData<UserPlayBean> userPlayBeanData = new MutableLiveData<>();
     public MutableLiveData<CollectEntity> collectBeanData = new MutableLiveData<>();
-    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
 
     /**
      * map holds pageNo and pageSize. Always posts a bean; a failure posts one with no list.
@@ -53,26 +49,6 @@ public class ViewingRecordsVM extends BaseViewModel {
             @Override
             public void handlerResult(CollectEntity data) {
                 collectBeanData.setValue(data);
-            }
-
-            @Override
-            public void handlerError(int code, String errMsg) {
-                Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
-    /**
-     * Details of drama id; the screen opens the player with them.
-     */
-    public void getVideoInfo(Lifecycle lifecycleOwner, String id) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("vId", id);
-        RequestBody requestBody = toRequestBody(map);
-        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(requestBody), new ResultErrorObserver<VideoDetailBean>() {
-            @Override
-            public void handlerResult(VideoDetailBean data) {
-                videoDetailData.setValue(data);
             }
 
             @Override

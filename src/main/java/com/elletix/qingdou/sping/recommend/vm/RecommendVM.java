@@ -8,9 +8,8 @@ import com.elletix.qingdou.sping.bean.CollectionEntity;
 import com.elletix.qingdou.sping.bean.GuessLikeBean;
 import com.elletix.qingdou.sping.bean.PageEntity;
 import com.elletix.qingdou.sping.bean.RecommendEntity;
-import com.elletix.qingdou.sping.bean.VideoDetailBean;
 import com.elletix.qingdou.sping.exclusive.vm.PlayerVideoVM;
-import com.elletix.qingdou.sping.frame.BaseViewModel;
+import com.elletix.qingdou.sping.main.vm.VideoInfoVM;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 import com.elletix.qingdou.sping.frame.net.exception.ServerException;
 
@@ -24,13 +23,12 @@ import java.util.Map;
  * and the "追剧" page with its guess-you-like row and the collected list (recommendLiveData holds
  * the collected list). Collect toggle and drama details serve both.
  */
-public class RecommendVM extends BaseViewModel {
+public class RecommendVM extends VideoInfoVM {
 
     public MutableLiveData<PageEntity<RecommendEntity>> recommendPageLiveData = new MutableLiveData<>();
     public MutableLiveData<ServerException> recommendPageErrorLiveData = new MutableLiveData<>();
 
     public MutableLiveData<CollectEntity> collectionLiveData = new MutableLiveData<>();
-    public MutableLiveData<VideoDetailBean> videoDetailData = new MutableLiveData<>();
 
     public MutableLiveData<PageEntity<CollectionEntity>> recommendLiveData = new MutableLiveData<>();
     public MutableLiveData<List<CollectionEntity>> guessMeLikeList = new MutableLiveData<>();
@@ -69,22 +67,6 @@ public class RecommendVM extends BaseViewModel {
             @Override
             public void handlerResult(CollectEntity data) {
                 collectionLiveData.setValue(data);
-            }
-
-            @Override
-            public void handlerError(int code, String errMsg) {
-                PlayerVideoVM.showError(errMsg);
-            }
-        });
-    }
-
-    public void getVideoInfo(Lifecycle lifecycleOwner, String vId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("vId", vId);
-        requestHttpResult(lifecycleOwner, apiService.getVideoInfo(toRequestBody(map)), new ResultErrorObserver<VideoDetailBean>() {
-            @Override
-            public void handlerResult(VideoDetailBean data) {
-                videoDetailData.setValue(data);
             }
 
             @Override

@@ -23,12 +23,8 @@ public class RetrofitManager {
     public Retrofit mRetrofit;
 
     public RetrofitManager() {
-        this(getBaseUrl());
-    }
-
-    public RetrofitManager(String baseUrl) {
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(getBaseUrl())
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 // 同步执行, 线程由调用方的 subscribeOn 决定

@@ -15,27 +15,15 @@ import okhttp3.RequestBody;
  */
 public class Api {
 
-    public static final int HOST_MAIN = 1;
-    public static final int HOST_FEEDBACK = 2;
-
     public static final Map<Integer, ApiService> sServices = new HashMap<>();
 
     public static synchronized ApiService getDefault(int hostType) {
         ApiService service = sServices.get(hostType);
         if (service == null) {
-            service = new RetrofitManager(getHost(hostType)).create(ApiService.class);
+            service = new RetrofitManager().create(ApiService.class);
             sServices.put(hostType, service);
         }
         return service;
-    }
-
-    public static String getHost(int hostType) {
-        switch (hostType) {
-            case HOST_FEEDBACK:
-            case HOST_MAIN:
-            default:
-                return RetrofitManager.getBaseUrl();
-        }
     }
 
     /**

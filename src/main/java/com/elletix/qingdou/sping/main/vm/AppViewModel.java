@@ -7,8 +7,6 @@ import com.elletix.qingdou.sping.bean.UserInfoBean;
 import com.elletix.qingdou.sping.event.ExclusiveRefreshDataEvent;
 import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
-import com.elletix.qingdou.sping.twmanager.utils.AppConfig;
-import com.elletix.qingdou.sping.twmanager.utils.MmkvUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,10 +40,7 @@ public class AppViewModel extends BaseViewModel {
                     return;
                 }
                 // Stored before userInfoData fires, so observers already see the new VIP state.
-                MmkvUtil.setInt("memberStay", data.getMemberStay());
-                MmkvUtil.setInt("probationStay", data.getProbationStay());
-                MmkvUtil.setString("user_id", data.getId());
-                AppConfig.vipType = data.getIsVip();
+                MainShareVM.saveUserInfo(data);
                 userInfoData.setValue(data);
             }
 

@@ -87,7 +87,8 @@ public class MainShareVM extends BaseViewModel {
         });
     }
 
-    public final void saveUserInfo(UserInfoBean data) {
+    /** What the app keeps of the user: the stays, the id and the VIP state (AppViewModel stores the same). */
+    public static void saveUserInfo(UserInfoBean data) {
         MmkvUtil.setInt("memberStay", data.getMemberStay());
         MmkvUtil.setInt("probationStay", data.getProbationStay());
         MmkvUtil.setString("user_id", data.getId());

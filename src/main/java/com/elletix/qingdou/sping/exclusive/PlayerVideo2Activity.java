@@ -312,7 +312,10 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
                 final RecyclerView recyclerView = (RecyclerView) mBinding.vpPlayerVideo.getChildAt(0);
                 final RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
                 if (viewHolder!=null) {
+                    VideoEntity entity = playerVideoAdapter.getData().get(position);
+                    appViewModel.isPlayingEnum(getLifecycle(), entity.getVid(), entity.getEpisodeNum());
                     ((RecyclerItemNormalHolder) viewHolder).getPlayer().startPlayLogic();
+                    mViewModel.srollVideo.setValue(position + 1);
                 }
             }
         }, 100);
@@ -371,13 +374,13 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
                 selectVideoDialog.setParamVideoSize(videoEntities.size(),vname,isEnd);
                 playerVideoAdapter.setItemDataList(videoEntities);
 
-                // Posted so the adapter's new pages exist before playback starts at page 0. This
-                // only happens when a default episode was found.
+                // Posted so the adapter's new pages exist before the pager moves to the default
+                // (last watched) episode. This only happens when a default episode was found.
                 mBinding.vpPlayerVideo.post(new Runnable() {
                     @Override
                     public void run() {
                         if (defaultPlaying != null) {
-                            playPosition(0, null);
+                            mBinding.vpPlayerVideo.setCurrentItem(defaultPlaying.getEpisodeNum() - 1, false);
                         }
                     }
                 });

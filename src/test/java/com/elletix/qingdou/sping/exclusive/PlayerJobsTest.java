@@ -36,6 +36,7 @@ import com.elletix.qingdou.sping.event.UpdateUserInfoEvent;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
 import com.elletix.qingdou.sping.frame.BaseActivity;
 import com.elletix.qingdou.sping.main.activity.NewRechargeActivity;
+import com.elletix.qingdou.sping.main.activity.ViewingRecordsActivity;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -169,23 +170,29 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void progressOfPlayerVideoActivityFollowsIntoHomeAndHistory() throws Exception {
-        Intent intent = openFromHome("1008");
-        intent.setClass(main, PlayerVideoActivity.class);
-        PlayerVideoActivity player = open(PlayerVideoActivity.class, intent);
+    public void progressFollowsIntoHomeAndHistoryAndContinueOpensThatEpisode() throws Exception {
+        PlayerVideo2Activity player = open(PlayerVideo2Activity.class, openFromHome("1008"));
         playing(player.mBinding.vpPlayerVideo, 0);
-        player.mBinding.vpPlayerVideo.setCurrentItem(3, false); // locked: the reward fails in no-ad mode and it plays
-        assertTrue(playing(player.mBinding.vpPlayerVideo, 3).getUrl().endsWith("media/1008/4.mp4"));
+        player.mBinding.vpPlayerVideo.setCurrentItem(1, false);
+        playing(player.mBinding.vpPlayerVideo, 1);
+        RecyclerView tab1 = pickerTab(player, player.selectVideoDialog, 0); // the picker marks the playing episode
+        assertEquals(View.VISIBLE, tab1.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.aciv_playing).getVisibility());
+        assertEquals(View.GONE, tab1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.aciv_playing).getVisibility());
+        player.mBinding.ivReturn.performClick();
         TextView lastNum = main.findViewById(R.id.tvLastNum);
-        Await.until(() -> "上次观看到4集".equals(lastNum.getText().toString()));
+        Await.until(() -> "上次观看到2集".equals(lastNum.getText().toString()));
 
-        RecyclerView tab2 = pickerTab(player, player.selectVideoDialog, 1);
-        tab2.findViewHolderForAdapterPosition(3).itemView.performClick();
-        playing(player.mBinding.vpPlayerVideo, 33);
-        Await.until(() -> "上次观看到34集".equals(lastNum.getText().toString()));
-        tab2 = pickerTab(player, player.selectVideoDialog, 1); // the picker marks the playing episode
-        assertEquals(View.VISIBLE, tab2.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.aciv_playing).getVisibility());
-        assertEquals(View.GONE, tab2.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.aciv_playing).getVisibility());
+        main.findViewById(R.id.rbMine).performClick();
+        main.findViewById(R.id.tvViewingRecords).performClick();
+        ViewingRecordsActivity history = open(ViewingRecordsActivity.class, shadowOf(main).getNextStartedActivity());
+        Await.until(() -> history.mAdapter.getData().size() == 1);
+        assertEquals("1008", history.mAdapter.getData().get(0).getId());
+
+        main.findViewById(R.id.tvContinue).performClick();
+        Intent[] next = {null};
+        Await.until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        PlayerVideo2Activity again = open(PlayerVideo2Activity.class, next[0]);
+        assertTrue(playing(again.mBinding.vpPlayerVideo, 1).getUrl().endsWith("media/1008/2.mp4"));
     }
 
     @Test

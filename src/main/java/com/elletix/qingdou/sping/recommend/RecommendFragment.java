@@ -15,6 +15,7 @@ import com.elletix.qingdou.sping.bean.RecommendEntity;
 import com.elletix.qingdou.sping.bean.VideoDetailBean;
 import com.elletix.qingdou.sping.bean.VideoEntity;
 import com.elletix.qingdou.sping.databinding.FragmentRecommendBinding;
+import com.elletix.qingdou.sping.event.ExclusiveRefreshDataEvent;
 import com.elletix.qingdou.sping.frame.BaseDiffFragment;
 import com.elletix.qingdou.sping.frame.net.exception.ServerException;
 import com.elletix.qingdou.sping.frame.utils.ClickDelay;
@@ -151,6 +152,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                     if (collectEntity.getType() == 2) {
                         recommendEntity.setIsCollect(2);
                         recommendEntity.setCollectNum(collectEntity.getCollectNum());
+                        appViewModel.exclusiveRefreshDataEvent.setValue(new ExclusiveRefreshDataEvent(1));
                     } else {
                         Logs.e("collectionLiveData", recommendEntity.getIsCollect() + "---" + collectEntity.getType() + "");
                     }
@@ -158,6 +160,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                     if (collectEntity.getType() == 1) {
                         recommendEntity.setIsCollect(1);
                         recommendEntity.setCollectNum(collectEntity.getCollectNum());
+                        appViewModel.exclusiveRefreshDataEvent.setValue(new ExclusiveRefreshDataEvent(1));
                     }
                 }
                 // A non-null payload asks for a partial rebind, so the row is updated without a

@@ -86,8 +86,14 @@ public class RecommendJobsTest {
     }
 
     @Test
-    public void feedCollectsWithTheCountAndOpensTheDrama() {
+    public void feedCollectsWithTheCountOpensTheDramaAndTheCollectPageListsIt() {
         RecommendFragment feed = openFeed();
+        RecommendContainerFragment c = (RecommendContainerFragment) main.fragments.get(1);
+        CollectFragment page = (CollectFragment) c.list.get(1);
+        View collectTab = (View) c.mBinding.paperTab.getTitleView(1).getParent();
+        collectTab.performClick(); // 追剧 loads its list, still empty
+        Await.until(() -> page.mViewModel.recommendLiveData.getValue() != null);
+        ((View) c.mBinding.paperTab.getTitleView(0).getParent()).performClick();
         RecommendEntity first = feed.viewPagerAdapter.getData().get(0);
         int count = first.getCollectNum();
         TextView heart = (TextView) child(pages(feed), 0, R.id.tv_collection);
@@ -100,6 +106,10 @@ public class RecommendJobsTest {
         assertEquals(PlayerVideo2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals(first.getId(), player.getStringExtra("vId"));
         assertEquals(1, player.getIntExtra("isCollect", 0));
+        // 追剧 reloads on the collect and lists the drama
+        collectTab.performClick();
+        Await.until(() -> page.collectAdapter.getData().size() == 1);
+        assertEquals(first.getId(), page.collectAdapter.getData().get(0).getId());
     }
 
     @Test

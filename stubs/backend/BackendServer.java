@@ -1080,7 +1080,7 @@ public final class BackendServer {
         v.addProperty("des", s(d, "des"));
         v.addProperty("total", total(d));
         v.addProperty("isEnd", i(d, "isEnd", 0));
-        v.addProperty("episodeNum", u != null && u.plays.containsKey(id) ? u.plays.get(id) : 0);
+        v.addProperty("episodeNum", resumeEpisode(d, u));
         v.addProperty("isCollect", isCollect(u, id));
         v.addProperty("collectNum", collectNum(id));
         return v;

@@ -59,8 +59,8 @@ public class MineCollectAdapter extends BaseMultiItemQuickAdapter<CollectionEnti
             ImageView ivCheck = holder.getView(R.id.ivCheck);
             Glide.with(getContext()).load(item.getImgUrl()).into(ivThumb);
             tvName.setText(item.getName());
-            // Watched dramas show the episode reached, the others the episode count.
-            if (item.getEpisodeNum() > 0) {
+            // Watched dramas show the episode reached; episode 1 (not started) shows the episode count.
+            if (item.getEpisodeNum() > 1) {
                 tvNum.setText("观看至第" + item.getEpisodeNum() + "集");
             } else {
                 tvNum.setText(item.getTotal() + "集" + (item.getIsEnd() == 1 ? "全" : ""));

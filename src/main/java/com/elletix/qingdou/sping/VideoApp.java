@@ -231,7 +231,8 @@ public class VideoApp extends Application {
                     }
                 }
                 activityCount++;
-                if (isAdActivity(activity)) vectorAdActivity.add(activity);
+                // Kept once per screen, as onActivityDestroyed removes one entry.
+                if (isAdActivity(activity) && !vectorAdActivity.contains(activity)) vectorAdActivity.add(activity);
             }
 
             @Override

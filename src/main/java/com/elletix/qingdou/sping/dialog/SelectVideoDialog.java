@@ -129,6 +129,9 @@ public class SelectVideoDialog extends DialogFragment {
                 // A null list leaves the pager without tabs.
                 if (list == null) return;
                 int dataSize = list.size();
+                // Rebuilt from scratch on every value, so a reload does not add the tabs again.
+                titles.clear();
+                fragments.clear();
 
                 // Splits the episodes into tabs of 30. For example, 60 episodes give "1-30" and
                 // "31-60". An empty list gives 0 tabs.

@@ -1,5 +1,6 @@
 package com.elletix.qingdou.sping.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -119,9 +120,12 @@ public class SplashAgreementDialog extends Dialog {
             dismiss();
         });
 
-        //拒绝授权
+        //拒绝授权: closes the screen that asked, as the splash's own agreement dialog does
         tvDisagree.setOnClickListener(v -> {
             dismiss();
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).finish();
+            }
         });
     }
 }

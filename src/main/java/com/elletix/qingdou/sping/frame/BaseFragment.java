@@ -51,6 +51,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters, so a view created again registers again.
+        if (needEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         onInitView();
         onInitData();
     }

@@ -112,6 +112,11 @@ public class AdModeTest {
         assertNotNull(nextStarted(MainActivity.class));
         assertTrue(splash.isFinishing());
         Await.until(() -> NativeAdListManager.getInstance().expressAds.size() == 3);
+        // a page's container takes one from the queue; its show takes nothing more
+        View adContainer = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.adContainer);
+        Await.until(() -> text(adContainer, "广告") != null);
+        Await.idle(300);
+        assertEquals(2, NativeAdListManager.getInstance().expressAds.size());
     }
 
     @Test
@@ -230,6 +235,15 @@ public class AdModeTest {
         }
         assertTrue(seen.toString(), seen.containsAll(List.of("Splash:A5", "Interstitial:A5", "Interstitial:A2")));
         Await.until(() -> !BackendServer.appLogs().isEmpty()); // the start log of SdkInitComManager
+    }
+
+    @Test
+    public void adScreenBackFromBackgroundIsTrackedOnceAndForgottenAtDestroy() {
+        ActivityController<ADActivity> adScreen = Robolectric.buildActivity(ADActivity.class).setup();
+        adScreen.pause().stop();
+        adScreen.restart().resume();
+        adScreen.pause().stop().destroy();
+        assertFalse(VideoApp.getInstance().vectorAdActivity.contains(adScreen.get()));
     }
 
     @Test

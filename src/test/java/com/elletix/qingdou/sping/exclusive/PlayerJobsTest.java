@@ -115,6 +115,11 @@ public class PlayerJobsTest {
         assertTrue(playing(player.mBinding.vpPlayerVideo, 32).getUrl().endsWith("media/1008/33.mp4"));
         tab2 = pickerTab(player, player.selectVideoDialog, 1);
         assertEquals(View.VISIBLE, tab2.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.aciv_playing).getVisibility());
+        // the episode list answered again while the picker is open: still one tab per 30 episodes
+        Object list = player.mViewModel.videoLiveData.getValue();
+        player.mViewModel.videoDetail(player.getLifecycle(), "1008", 1, 9);
+        Await.until(() -> player.mViewModel.videoLiveData.getValue() != list);
+        assertEquals(2, ((ViewPager) player.selectVideoDialog.getView().findViewById(R.id.vp_video)).getAdapter().getCount());
     }
 
     @Test

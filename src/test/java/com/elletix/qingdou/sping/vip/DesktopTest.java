@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elletix.qingdou.sping.Await;
+import com.elletix.qingdou.sping.bean.VipTypeBean;
 import com.elletix.qingdou.sping.frame.AppStatusManager;
 import com.elletix.qingdou.sping.twmanager.ui.DesktopActivity;
 import com.elletix.qingdou.sping.twmanager.ui.UninstallRetainActivity;
 import com.elletix.qingdou.sping.twmanager.utils.MmkvUtil;
 import com.elletix.qingdou.sping.utils.CommonUtils;
 import com.elletix.qingdou.sping.weight.UninstallDialogTimerView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.songhua.video.R;
 
@@ -57,6 +59,12 @@ public class DesktopTest {
         assertEquals("5", order.get("paySite").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(1, BackendServer.userInfo(MmkvUtil.getString("user_token", "")).get("isVip").getAsInt());
+        // a product list with two trial plans still places one order for the tap
+        VipTypeBean trial = new Gson().fromJson("{\"id\":\"14\",\"payType\":4}", VipTypeBean.class);
+        a.getVipTypeListSuccess(List.of(trial, trial));
+        Await.until(() -> BackendServer.orders().size() >= 2);
+        Await.idle(1000);
+        assertEquals(2, BackendServer.orders().size());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class NativeAdListManager {
 
     public Map<String, String> clickMap = new HashMap<>();
     /**
-     * Queue of loaded ads; the front element is the next one handed to a container. Both showAd
-     * and onAdShow remove from the front.
+     * Queue of loaded ads; the front element is the next one handed to a container. showAd removes
+     * the front, and onAdShow removes the ad that was shown if it is still queued.
      */
     public List<TTNativeExpressAd> expressAds = new ArrayList<>();
 
@@ -184,11 +184,11 @@ public class NativeAdListManager {
                             LogManager.sendAdInfoLog("0", "A2", "4", showEcpm, "Native", "103785399");
                         }
                     }
-                    // Each show removes the queue's front, whichever ad was shown. When the queue
-                    // empties, a reload with no container and no callback refills it in the
-                    // background.
+                    // Each show removes the shown ad (showAd already took it off the front). When
+                    // the queue empties, a reload with no container and no callback refills it in
+                    // the background.
                     if (expressAds != null && expressAds.size() > 0) {
-                        expressAds.remove(0);
+                        expressAds.remove(expressAd);
                         if (expressAds.size() == 0) {
                             loadAd(context, size, null, null);//再次加载
                         }

@@ -97,19 +97,20 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse data) {
                 LogUtil.e("LogManager", "sendAppLog-onSuccess------------->" + crashJsonArray);
-                // Success removes the whole "applog" key, including any entries cached after the
-                // snapshot above was read.
-                MmkvUtil.remove("applog");
+                // Success removes only the entries that went out; any cached since stay.
+                uncache("applog", crashSet);
             }
 
             @Override
             public void onFailure(String msg) {
                 LogUtil.e("LogManager", "sendAppLog-onFailure------------->" + msg);
-                // On failure the cache is rewritten from the earlier snapshot plus this event.
-                // Because it is a Set, identical JSON strings collapse into one entry.
+                // On failure this event is added to the cache as it is now, so events cached by
+                // other failures meanwhile stay. Because it is a Set, identical JSON strings
+                // collapse into one entry.
                 Set<String> logs = null;
-                if (crashSet != null) {
-                    logs = new HashSet<String>(crashSet);
+                Set<String> cached = MmkvUtil.getList("applog", null);
+                if (cached != null) {
+                    logs = new HashSet<String>(cached);
                 } else {
                     logs = new HashSet<String>();
                 }
@@ -262,15 +263,16 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse data) {
                 LogUtil.e("LogManager", "sendAdLog-onSuccess------------->" + String.valueOf(crashJsonArray));
-                MmkvUtil.remove("adlog");
+                uncache("adlog", crashSet);
             }
 
             @Override
             public void onFailure(String msg) {
                 LogUtil.e("LogManager", "sendAdLog-onFailure------------->" + msg);
                 Set<String> logs = null;
-                if (crashSet != null) {
-                    logs = new HashSet<String>(crashSet);
+                Set<String> cached = MmkvUtil.getList("adlog", null);
+                if (cached != null) {
+                    logs = new HashSet<String>(cached);
                 } else {
                     logs = new HashSet<String>();
                 }
@@ -280,5 +282,20 @@ public class LogManager {
 
         });
 
+    }
+
+    /**
+     * Takes the entries that were sent out of the cache key, and the key itself once it is empty.
+     */
+    public static void uncache(String key, Set<String> sent) {
+        Set<String> logs = MmkvUtil.getList(key, new HashSet<String>());
+        if (sent != null) {
+            logs.removeAll(sent);
+        }
+        if (logs.isEmpty()) {
+            MmkvUtil.remove(key);
+        } else {
+            MmkvUtil.setList(key, logs);
+        }
     }
 }

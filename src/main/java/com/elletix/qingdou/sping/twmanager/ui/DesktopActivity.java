@@ -138,8 +138,8 @@ public class DesktopActivity extends BaseActivity<DesktopPresenter, ActivityDesk
     @Override
     public void getVipTypeListSuccess(List<VipTypeBean> data) {
 
-        // Every product with pay type 4 gets its own alipayVip request, not only the first. A null
-        // or empty list sends nothing.
+        // Only the first product with pay type 4 gets an alipayVip request, so one tap places one
+        // order. A null or empty list sends nothing.
         if (data!=null && data.size()>0){
             for (int i=0;i<data.size();i++){
                 if(data.get(i).getPayType()==4){
@@ -147,6 +147,7 @@ public class DesktopActivity extends BaseActivity<DesktopPresenter, ActivityDesk
                     map.put("pay_type",1);
                     map.put("product_id",data.get(i).getId());
                     presenter.alipayVip(map);
+                    break;
                 }
 
             }
@@ -192,7 +193,7 @@ public class DesktopActivity extends BaseActivity<DesktopPresenter, ActivityDesk
 
     @Override
     public void payVipFailure(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -21,8 +21,8 @@ public class DesktopPresenter extends BasePresenter<IDesktopContract.IDesktopVie
 
 
     /**
-     * Sends only the signed base parameters. A non-zero code or a network failure is dropped, so
-     * the view gets no callback at all.
+     * Sends only the signed base parameters. A non-zero code or a network failure reaches
+     * payVipFailure.
      */
     public void getVipTypeList(){
         Map<String, Object> map = getSign(null);
@@ -35,10 +35,13 @@ public class DesktopPresenter extends BasePresenter<IDesktopContract.IDesktopVie
 
                             view.getVipTypeListSuccess(data.getResults());
 
+                        } else {
+                            view.payVipFailure(data.getMsg());
                         }
                     }
                     @Override
                     public void onFailure(String msg) {
+                        view.payVipFailure(msg);
                     }
                 });
 
@@ -52,8 +55,8 @@ public class DesktopPresenter extends BasePresenter<IDesktopContract.IDesktopVie
                 .subscribe(new RxDefaultObserver<Results<List<AliPayBean>>>() {
                     @Override
                     public void onSuccess(Results<List<AliPayBean>> data) {
-                        // Only a non-zero code reaches payVipFailure, with the server message.
-                        // Transport failures are ignored.
+                        // A non-zero code reaches payVipFailure with the server message, and a
+                        // transport failure with its own.
                         if (data.getCode() == 0) {
                             view.alipayVipSuccess(data.getResults());
                         }else{
@@ -62,6 +65,7 @@ public class DesktopPresenter extends BasePresenter<IDesktopContract.IDesktopVie
                     }
                     @Override
                     public void onFailure(String msg) {
+                        view.payVipFailure(msg);
                     }
                 });
     }

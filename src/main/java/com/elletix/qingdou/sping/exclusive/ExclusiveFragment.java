@@ -126,21 +126,23 @@ public class ExclusiveFragment extends BaseDiffFragment<FragmentExclusiveBinding
         });
 
         mViewModel.exclusiveLiveData.observe(this, page -> {
-            // A null page, a null list and an empty list all show the empty view and load nothing.
+            // A null page, a null list and an empty first page show the empty view and load
+            // nothing. An empty later page only ends load-more.
+            final int replyPage = pageNo; // the page this reply is for, also when the ads return later
             if (page == null) {
                 mBinding.llcEmpty.setVisibility(View.VISIBLE);
             } else {
                 if (page.getList() == null) {
                     mBinding.llcEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    if (page.getList().size() == 0){
+                    if (page.getList().size() == 0 && replyPage == 1){
                         mBinding.llcEmpty.setVisibility(View.VISIBLE);
                     }else {
                         mBinding.llcEmpty.setVisibility(View.GONE);
                         // Page 1 is shown at once without ads, so it stays visible if ad loading
                         // fails. The ad callback then loads it again with ads.
-                        if (pageNo == 1){
-                            refreshPageData.loadMore(page.getList(), pageNo, pageSize);
+                        if (replyPage == 1){
+                            refreshPageData.loadMore(page.getList(), replyPage, pageSize);
                         }
                         // Requests 3 ads, matching the three slots an 18-item page offers.
                         ADCommonManager.getInstance().oneKeyLoadNative(mActivity, 3, new NativeListCallback() {
@@ -159,15 +161,15 @@ public class ExclusiveFragment extends BaseDiffFragment<FragmentExclusiveBinding
                                         index++;
                                     }
                                 }
-                                refreshPageData.loadMore(dataList, pageNo, pageSize);
+                                refreshPageData.loadMore(dataList, replyPage, pageSize);
                             }
 
                             @Override
                             public void adLoadedFail() {
                                 // Page 1 was already loaded above, so only later pages are loaded
                                 // here, without ads.
-                                if (pageNo != 1)
-                                    refreshPageData.loadMore(page.getList(), pageNo, pageSize);
+                                if (replyPage != 1)
+                                    refreshPageData.loadMore(page.getList(), replyPage, pageSize);
                             }
                         });
                     }
@@ -178,7 +180,13 @@ public class ExclusiveFragment extends BaseDiffFragment<FragmentExclusiveBinding
         mViewModel.exclusiveLiveErrorData.observe(this, new Observer<ServerException>() {
             @Override
             public void onChanged(ServerException e) {
-                // Any server error shows the empty view. The list itself is left as it was.
+                // A first-page error shows the empty view. A load-more error steps the page back
+                // and leaves the list shown, with load-more's retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    exclusiveAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 mBinding.llcEmpty.setVisibility(View.VISIBLE);
             }
         });

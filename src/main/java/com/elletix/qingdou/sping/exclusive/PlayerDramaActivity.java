@@ -242,6 +242,7 @@ public class PlayerDramaActivity extends BaseDiffActivity<ActivityPlayerDramaBin
                         appViewModel.isPlayingEnum(getLifecycle(), vId, index);
                     }
                 }
+                mBinding.tvEnum.setText("第" + index + "集");
             }
         });
     }

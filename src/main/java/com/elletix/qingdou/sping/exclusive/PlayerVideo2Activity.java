@@ -555,6 +555,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
 

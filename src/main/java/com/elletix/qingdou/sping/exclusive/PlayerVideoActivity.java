@@ -411,5 +411,6 @@ public class PlayerVideoActivity extends BaseDiffActivity<ActivityPlayerVideoBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -171,15 +171,17 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                             adapter.notifyItemChanged(position, 0);
                         }
                         List<String> selectList = new ArrayList<>();
+                        int videoCount = 0;
 
                         for (CollectionEntity collectionEntity : collectAdapter.getData()) {
                             if (collectionEntity.isChecked())
                                 selectList.add(collectionEntity.getName());
+                            if (collectionEntity.getItemType() != 1) videoCount++;
                         }
-                        // Select-all is checked only when every entry in the adapter list is
-                        // checked. It is unchecked for none or some.
+                        // Select-all is checked only when every video entry (ad entries are not
+                        // selectable) is checked. It is unchecked for none or some.
                         if (selectList.size() > 0) {
-                            if (selectList.size() == collectAdapter.getData().size()) {
+                            if (selectList.size() == videoCount) {
                                 mBinding.acrbAllShow.setChecked(true);
                             } else {
                                 mBinding.acrbAllShow.setChecked(false);
@@ -205,7 +207,8 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                 }
                 if (isCheck) {
                     for (CollectionEntity collectionEntity : collectAdapter.getData()) {
-                        collectionEntity.setChecked(true);
+                        // Ad entries (type 1) have no id and are never selected.
+                        if (collectionEntity.getItemType() != 1) collectionEntity.setChecked(true);
                     }
                 } else {
                     for (CollectionEntity record : collectAdapter.getData()) {
@@ -279,6 +282,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                         }
 
                         mBinding.cbModify.setTag("0");
+                        collectAdapter.setModify(0);
                         mBinding.cbModify.setImageResource(R.drawable.ic_modify_collention_video);
                         collectAdapter.notifyDataSetChanged();
                     }
@@ -433,11 +437,12 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         mViewModel.recommendLiveData.observe(this, new Observer<PageEntity<CollectionEntity>>() {
             @Override
             public void onChanged(PageEntity<CollectionEntity> page) {
+                final int replyPage = pageNo; // the page this reply is for, also when the ads return later
 
                 // Page 1 is shown at once from the plain list, before the ad request returns. The
                 // ad callback then loads it again with any ads placed in between.
-                if (pageNo==1){
-                    refreshPageData.loadMore(page.getList(),pageNo,pageSize);
+                if (replyPage==1){
+                    refreshPageData.loadMore(page.getList(),replyPage,pageSize);
                 }
 
                 // Asks for three ads, one for each group of three in a nine-item page.
@@ -468,7 +473,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                                 }
                             }
                         }
-                        refreshPageData.loadMore(result,pageNo,pageSize);
+                        refreshPageData.loadMore(result,replyPage,pageSize);
 
                     }
 
@@ -476,8 +481,8 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                     public void adLoadedFail() {
                         // Page 1 was already loaded above, so on ad failure only later pages still
                         // need their plain list loaded.
-                        if (pageNo !=1){
-                            refreshPageData.loadMore(page.getList(),pageNo,pageSize);
+                        if (replyPage !=1){
+                            refreshPageData.loadMore(page.getList(),replyPage,pageSize);
                         }
                     }
                 });

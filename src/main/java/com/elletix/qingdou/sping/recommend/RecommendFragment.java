@@ -246,7 +246,8 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
             @Override
             public void onChanged(PageEntity<RecommendEntity> recommendEntityPageEntity) {
 
-                // A null page, a null list and an empty list all show llcEmpty and hide the feed.
+                // A null page, a null list and an empty first page show llcEmpty and hide the feed.
+                // An empty later page only ends load-more.
                 if (recommendEntityPageEntity == null) {
                     mBinding.llcEmpty.setVisibility(View.VISIBLE);
                     mBinding.vpRecommendVideo.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                     return;
                 }
 
-                if (recommendEntityPageEntity.getList().size() == 0) {
+                if (recommendEntityPageEntity.getList().size() == 0 && pageNo == 1) {
                     mBinding.llcEmpty.setVisibility(View.VISIBLE);
                     mBinding.vpRecommendVideo.setVisibility(View.GONE);
                     return;
@@ -294,7 +295,13 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
         mViewModel.recommendPageErrorLiveData.observe(this, new Observer<ServerException>() {
             @Override
             public void onChanged(ServerException e) {
-                // Any request error shows llcEmpty and hides the feed.
+                // A first-page error shows llcEmpty and hides the feed. A load-more error steps the
+                // page back and keeps the feed, with load-more's retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    viewPagerAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 mBinding.llcEmpty.setVisibility(View.VISIBLE);
                 mBinding.vpRecommendVideo.setVisibility(View.GONE);
             }

@@ -263,6 +263,7 @@ public class PlayerJobsTest {
         tab.findViewHolderForAdapterPosition(7).itemView.performClick();
         TextView lastNum = main.findViewById(R.id.tvLastNum);
         Await.until(() -> "上次观看到8集".equals(lastNum.getText().toString()));
+        assertEquals("第8集", drama.mBinding.tvEnum.getText().toString());
 
         drama.mBinding.ivMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elletix.qingdou.sping.Await;
 import com.elletix.qingdou.sping.MainActivity;
 import com.elletix.qingdou.sping.SplashActivity;
@@ -126,6 +127,25 @@ public class RecommendJobsTest {
     }
 
     @Test
+    public void feedKeepsItsVideosWhenALaterPageFailsRetriesThatPageAndEndsOnAnEmptyOne() {
+        BackendServer.copyDrama("1001", 2); // 15 dramas: three pages of 5, then an empty one
+        RecommendFragment feed = openFeed();
+        BackendServer.setFailing("api/bn/shortvideo/recommend", true);
+        feed.mBinding.vpRecommendVideo.setCurrentItem(5, false);
+        Await.until(() -> feed.viewPagerAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(View.VISIBLE, feed.mBinding.vpRecommendVideo.getVisibility());
+        BackendServer.setFailing("api/bn/shortvideo/recommend", false);
+        pages(feed).findViewHolderForAdapterPosition(5).itemView.performClick(); // the load-more page's retry
+        Await.until(() -> feed.viewPagerAdapter.getData().size() == 10);
+        feed.mBinding.vpRecommendVideo.setCurrentItem(10, false);
+        Await.until(() -> feed.viewPagerAdapter.getData().size() == 15);
+        feed.mBinding.vpRecommendVideo.setCurrentItem(15, false);
+        Await.until(() -> feed.viewPagerAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(View.VISIBLE, feed.mBinding.vpRecommendVideo.getVisibility());
+        assertEquals(View.GONE, feed.mBinding.llcEmpty.getVisibility());
+    }
+
+    @Test
     public void collectPageCollectsFromTheHeaderEditsSelectsAllAndDeletes() {
         CollectFragment page = openCollectPage();
         RecyclerView header = page.mBinding.rvRecommend;
@@ -153,6 +173,7 @@ public class RecommendJobsTest {
         Await.until(() -> page.collectAdapter.getData().isEmpty());
         assertEquals(View.GONE, page.mBinding.rlModify.getVisibility());
         assertEquals("0", page.mBinding.cbModify.getTag());
+        assertEquals(0, page.collectAdapter.getModify());
         // the empty list offers the way home
         Await.idle(900);
         View goHome = page.collectAdapter.getEmptyLayout().findViewById(R.id.tv_next_fun);
@@ -198,6 +219,25 @@ public class RecommendJobsTest {
         BackendServer.setFailing("api/bn/shortvideo/videoList", false);
         grid.mBinding.tvNextFun.performClick();
         Await.until(() -> grid.exclusiveAdapter.getData().size() == 18);
+        assertEquals(View.GONE, grid.mBinding.llcEmpty.getVisibility());
+    }
+
+    @Test
+    public void exclusiveGridRetriesAFailedPageAndEndsOnAnEmptyOne() {
+        BackendServer.copyDrama("1002", 31); // 36 exclusive dramas: two pages of 18, then an empty one
+        ExclusiveFragment grid = openExclusiveTab();
+        RecyclerView rv = grid.mBinding.rvVipTheater;
+        Await.until(() -> grid.exclusiveAdapter.getData().size() == 18);
+        BackendServer.setFailing("api/bn/shortvideo/videoList", true);
+        rv.scrollToPosition(18);
+        Await.until(() -> grid.exclusiveAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(View.GONE, grid.mBinding.llcEmpty.getVisibility());
+        BackendServer.setFailing("api/bn/shortvideo/videoList", false);
+        Await.until(() -> rv.findViewHolderForAdapterPosition(18) != null);
+        rv.findViewHolderForAdapterPosition(18).itemView.performClick(); // load-more's retry
+        Await.until(() -> grid.exclusiveAdapter.getData().size() == 36);
+        rv.scrollToPosition(36);
+        Await.until(() -> grid.exclusiveAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(View.GONE, grid.mBinding.llcEmpty.getVisibility());
     }
 

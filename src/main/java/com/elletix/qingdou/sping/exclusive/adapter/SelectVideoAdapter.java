@@ -87,6 +87,8 @@ public class SelectVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
             getData().get(mPosition).setDefaultPlay(true);
             notifyItemChanged(position);
         } else if (mPosition == -1) {
+            // A flagged row that was never bound left mPosition unset; its flag goes too.
+            for (VideoEntity item : getData()) item.setDefaultPlay(false);
             mPosition = position;
             getData().get(mPosition).setDefaultPlay(true);
             notifyItemChanged(position);

@@ -138,8 +138,8 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
             // frame(1000000) is in microseconds, so the cover is the video frame at 1 s; the pause
             // drawable stands in while loading and on error.
             Glide.with(mCoverImage.getContext())
-                    .setDefaultRequestOptions(requestOptions)
                     .load(homeHeaderEntity.getImgUrl())
+                    .apply(requestOptions)
                     .into(mCoverImage);
             SampleCoverVideo mPlayer = helper.getView(R.id.video_item_player);
 

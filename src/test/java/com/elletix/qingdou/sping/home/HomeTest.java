@@ -155,6 +155,14 @@ public class HomeTest {
         }
         clickRow(child.mBinding.recyclerView, 1);
         assertPlayer(main, "1008", "战神归来", 1210, 1);
+        // pull to refresh empties the grid at once: a scroll before the answer binds no stale row
+        child.mBinding.recyclerView.scrollToPosition(0);
+        Await.idle(200);
+        BackendServer.setFailing("api/bn/shortvideo/indexVideoList", true);
+        refresh(child.mBinding.refreshLayout);
+        child.mBinding.recyclerView.scrollBy(0, 3000);
+        Await.until(() -> child.mBinding.noData.getVisibility() == View.VISIBLE);
+        BackendServer.setFailing("api/bn/shortvideo/indexVideoList", false);
 
         clickText(home.mBinding.paperTab, "都市"); // 4 dramas: one page, load more ends
         HomeChildFragment city = (HomeChildFragment) home.fragments.get(1);

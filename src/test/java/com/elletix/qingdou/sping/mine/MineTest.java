@@ -327,6 +327,11 @@ public class MineTest {
         BindPhoneAgainActivity again = open(b, BindPhoneAgainActivity.class);
         assertEquals("13900139000", text(again, R.id.et_input_user_name));
 
+        BackendServer.setFailing("api/bn/pc/sendSms", true); // a failed send gives the button back
+        again.findViewById(R.id.tv_send_msg).performClick();
+        Await.until(() -> again.findViewById(R.id.tv_send_msg).isEnabled());
+        BackendServer.setFailing("api/bn/pc/sendSms", false);
+        ShadowToast.reset();
         again.findViewById(R.id.tv_send_msg).performClick();
         assertTrue(!again.findViewById(R.id.tv_send_msg).isEnabled());
         Await.until(() -> text(again, R.id.tv_send_msg).endsWith("s"));
@@ -336,6 +341,7 @@ public class MineTest {
         again.findViewById(R.id.tv_bind_phone).performClick();
         Await.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("错误码"));
         assertEquals("错误码:1,验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.findViewById(R.id.tv_send_msg).isEnabled()); // the countdown still runs
 
         type(again, R.id.et_input_user_name_two, code);
         Object before = again.appViewModel.userInfoData.getValue();

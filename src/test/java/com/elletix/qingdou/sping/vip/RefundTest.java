@@ -99,8 +99,20 @@ public class RefundTest {
         BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class).setup().get();
         Await.until(() -> records.mBinding.recyclerView.getChildCount() == 1);
         records.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tvStatus).performClick();
-        ApplyRefundActivity a = Robolectric.buildActivity(ApplyRefundActivity.class,
-                shadowOf(records).getNextStartedActivity()).setup().get();
+        Intent form = shadowOf(records).getNextStartedActivity();
+        // without the order the form still submits, and the server refuses it
+        Intent noOrder = new Intent(form);
+        noOrder.removeExtra("data");
+        ApplyRefundActivity blank = Robolectric.buildActivity(ApplyRefundActivity.class, noOrder).setup().get();
+        blank.mBinding.edName.setText("张三");
+        blank.mBinding.edPhone.setText("13800001111");
+        blank.mBinding.tvRefundCause.performClick();
+        RecyclerView blankReasons = blank.popupWindow.getContentView().findViewById(R.id.popRecyclerView);
+        Await.until(() -> blankReasons.getChildCount() == 5);
+        blankReasons.getChildAt(0).performClick();
+        blank.mBinding.tvSubmitApply.performClick();
+        Await.until(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ApplyRefundActivity a = Robolectric.buildActivity(ApplyRefundActivity.class, form).setup().get();
         assertEquals(orderNo, a.mBinding.tvOrderNumber.getText().toString());
         a.mBinding.edName.setText("张三");
         a.mBinding.edPhone.setText("13800001111");

@@ -93,7 +93,7 @@ public class ApplyRefundActivity extends BaseDiffActivity<ActivityApplyRefundBin
                 return;
             }
             Map<String, Object> map = new HashMap<>();
-            map.put("orderNo", payItem.getOrderNo());
+            map.put("orderNo", payItem == null ? "" : payItem.getOrderNo());
             map.put("userName", mBinding.edName.getText().toString().trim());
             map.put("mobile", mBinding.edPhone.getText().toString().trim());
             map.put("refundReason", selectReason.getValue());

@@ -62,8 +62,8 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
             Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Disabled to block repeat requests. The countdown's onFinish or a failed request turns it
-        // back on.
+        // Disabled to block repeat requests. The countdown's onFinish, or an error while no
+        // countdown runs (a failed request), turns it back on.
         mBinding.tvSendMsg.setEnabled(false);
         mViewModel.sendSmsCode(getLifecycle(), phone);
     }
@@ -95,7 +95,7 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
             @Override
             public void onChanged(ServerException exception) {
                 Toast.makeText(mContext, "错误码:" + exception.code + "," + exception.message, Toast.LENGTH_SHORT).show();
-                mBinding.tvSendMsg.setEnabled(true);
+                if (gameTimer == null) mBinding.tvSendMsg.setEnabled(true);
             }
         });
         mViewModel.bindPhoneLiveData.observe(this, new Observer<BindPhoneEntity>() {
@@ -152,6 +152,7 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
                 mBinding.tvSendMsg.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        gameTimer = null;
                         mBinding.tvSendMsg.setEnabled(true);
                         mBinding.tvSendMsg.setText("获取验证码");
                     }

@@ -242,11 +242,12 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
         mViewModel.recommendLiveData.observe(this, new Observer<PageEntity<CollectionEntity>>() {
             @Override
             public void onChanged(PageEntity<CollectionEntity> pageEntity) {
+                final int replyPage = pageNo; // the page this reply is for, also when the ads return later
                 if (pageEntity != null && pageEntity.getList() != null) {
                     // The first page goes into the adapter at once, without waiting for ads. Later
                     // pages are added only from the ad callbacks below.
-                    if (pageNo == 1) {
-                        AdapterLoadMoreHelper.loadMoreData(mAdapter, pageEntity.getList(), pageSize, pageNo);
+                    if (replyPage == 1) {
+                        AdapterLoadMoreHelper.loadMoreData(mAdapter, pageEntity.getList(), pageSize, replyPage);
                     }
                     ADCommonManager.getInstance().oneKeyLoadNative(CollectActivity.this,3, new NativeListCallback() {
                         @Override
@@ -265,22 +266,23 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
                                     adposl++;
                                 }
                             }
-                            AdapterLoadMoreHelper.loadMoreData(mAdapter, newList, pageSize, pageNo);
+                            AdapterLoadMoreHelper.loadMoreData(mAdapter, newList, pageSize, replyPage);
                         }
 
                         @Override
                         public void adLoadedFail() {
                             // When the ad load fails, page 1 has already been added above, so only
                             // later pages are appended here.
-                            if (pageNo != 1) {
-                                AdapterLoadMoreHelper.loadMoreData(mAdapter, pageEntity.getList(), pageSize, pageNo);
+                            if (replyPage != 1) {
+                                AdapterLoadMoreHelper.loadMoreData(mAdapter, pageEntity.getList(), pageSize, replyPage);
                             }
                         }
                     });
                     // When the first page leaves the adapter empty, edit mode is dropped and the
                     // bottom bar is hidden.
-                    if (pageNo == 1&&mAdapter.getData().size()==0) {
+                    if (replyPage == 1&&mAdapter.getData().size()==0) {
                         isEdit = false;
+                        setAdapterEdit(false);
                         mBinding.ivClose.setImageResource(R.drawable.ic_collect_edit);
                         mBinding.btmLayout.setVisibility(View.GONE);
                     }
@@ -300,6 +302,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
             public void onChanged(ExclusiveRefreshDataEvent event) {
                 // Clears the list and restarts from page 1, so paging state matches what is shown.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -309,6 +312,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
             // Notifies MainShareVM observers with 0, then reloads the list from page 1.
             mainShareVM.deleteCollectionModify.setValue(0);
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             pageNo = 1;
             getData();
         });
@@ -332,6 +336,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
 
             mainShareVM.deleteCollectionModify.setValue(0);
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             pageNo = 1;
             getData();
         });

@@ -54,6 +54,12 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
   public List<String> hotStrList;
   public List<HotVideoBean> hotVideoList;
 
+  /**
+   * Counts the native ad requests that fill the list. Only the newest one's callback adds its rows,
+   * so a late answer to an earlier request is dropped.
+   */
+  public int adRequest;
+
   @Override
   public ActivitySearchBinding setViewBinding() {
     return ActivitySearchBinding.inflate(layoutInflater);
@@ -88,9 +94,11 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
           mAdapter.getData().clear();
           // Three native ads are requested. The callbacks add the rows themselves, so the list is
           // cleared first and refilled only from a callback.
+          final int request = ++adRequest;
           ADCommonManager.getInstance().oneKeyLoadNative(this, 3, new NativeListCallback() {
             @Override
             public void adLoaded(List<TTNativeExpressAd> list) {
+              if (request != adRequest) return;
               List<HotVideoBean> adList = new ArrayList<>();
               int adIndex = 0;
               for (int i = 0; i < hotVideoList.size(); i++) {
@@ -113,6 +121,7 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
             @Override
             public void adLoadedFail() {
               // Without ads the hot videos are shown unchanged.
+              if (request != adRequest) return;
               mAdapter.addData(hotVideoList);
             }
           });
@@ -214,9 +223,11 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
         }
         // Same interleaving as the back button: an ad after each odd index while the three
         // requested ads last.
+        final int request = ++adRequest;
         ADCommonManager.getInstance().oneKeyLoadNative(this, 3, new NativeListCallback() {
           @Override
           public void adLoaded(List<TTNativeExpressAd> list) {
+            if (request != adRequest) return;
             List<HotVideoBean> adList = new ArrayList<>();
             int adIndex = 0;
             for (int i = 0; i < hotVideoBeans.size(); i++) {
@@ -235,6 +246,7 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
 
           @Override
           public void adLoadedFail() {
+            if (request != adRequest) return;
             mAdapter.addData(hotVideoBeans);
           }
         });
@@ -259,9 +271,11 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
       if (bean.getRecommend() != null) {
         list.addAll(bean.getRecommend());
       }
+      final int request = ++adRequest;
       ADCommonManager.getInstance().oneKeyLoadNative(this, 3, new NativeListCallback() {
         @Override
         public void adLoaded(List<TTNativeExpressAd> list1) {
+          if (request != adRequest) return;
           List<HotVideoBean> adList = new ArrayList<>();
           int adIndex = 0;
           for (int i = 0; i < list.size(); i++) {
@@ -280,6 +294,7 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
 
         @Override
         public void adLoadedFail() {
+          if (request != adRequest) return;
           mAdapter.addData(list);
         }
       });

@@ -100,9 +100,10 @@ public class ViewingRecordsActivity extends BaseDiffActivity<ActivityViewingReco
   public void onInitData() {
     ADCommonManager.getInstance().oneKeyLoadInterstitial(ViewingRecordsActivity.this);
     mViewModel.userPlayBeanData.observe(this, userPlayBean -> {
+      final int replyPage = pageNo; // the page this reply is for, also when the ads return later
       // The empty view shows only when the first page returns no records. Later empty pages leave
       // the list visible.
-      if (pageNo == 1 && (userPlayBean.getList() == null || (userPlayBean.getList()!= null && userPlayBean.getList()
+      if (replyPage == 1 && (userPlayBean.getList() == null || (userPlayBean.getList()!= null && userPlayBean.getList()
           .size() == 0))) {
         mBinding.noData.setVisibility(View.VISIBLE);
       } else {
@@ -112,8 +113,8 @@ public class ViewingRecordsActivity extends BaseDiffActivity<ActivityViewingReco
 
         // Page 1 is shown at once without ads. The ad callback passes the same page again with ads
         // mixed in; on failure only pages after 1 are passed, since page 1 is already shown.
-        if (pageNo == 1) {
-          AdapterLoadMoreHelper.loadMoreData(mAdapter, userPlayBean.getList(), pageSize, pageNo);
+        if (replyPage == 1) {
+          AdapterLoadMoreHelper.loadMoreData(mAdapter, userPlayBean.getList(), pageSize, replyPage);
         }
         ADCommonManager.getInstance()
             .oneKeyLoadNative(this, 3, new NativeListCallback() {
@@ -136,13 +137,13 @@ public class ViewingRecordsActivity extends BaseDiffActivity<ActivityViewingReco
                     }
                   }
                 }
-                AdapterLoadMoreHelper.loadMoreData(mAdapter, adList, pageSize, pageNo);
+                AdapterLoadMoreHelper.loadMoreData(mAdapter, adList, pageSize, replyPage);
               }
 
               @Override
               public void adLoadedFail() {
-                if (pageNo != 1) {
-                  AdapterLoadMoreHelper.loadMoreData(mAdapter, userPlayBean.getList(), pageSize, pageNo);
+                if (replyPage != 1) {
+                  AdapterLoadMoreHelper.loadMoreData(mAdapter, userPlayBean.getList(), pageSize, replyPage);
                 }
               }
             });

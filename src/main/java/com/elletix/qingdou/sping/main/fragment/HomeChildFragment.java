@@ -100,6 +100,7 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
                 // Data is cleared and paging is reset so the reload replaces the list rather than
                 // appending to it.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
             }
             pageNo = 1;
             getList();
@@ -112,6 +113,7 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
         // Page 1 shows the plain videos at once. On later pages nothing is added until the ad
         // request returns, with or without ads.
         mViewModel.HomeVideoListData.observe(this, homeVideoListBean -> {
+            final int replyPage = pageNo; // the page this reply is for, also when the ads return later
             mBinding.refreshLayout.setRefreshing(false);
             Log.e("homeVideoListBean", "" + (homeVideoListBean.getList() == null ? 0 : homeVideoListBean.getList().size()));
             if (homeVideoListBean.getList()!=null){
@@ -122,8 +124,8 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
                 mBinding.noData.setVisibility(View.VISIBLE);
             }
             if (homeVideoListBean.getList() != null) {
-                if (pageNo == 1) {
-                    AdapterLoadMoreHelper.loadMoreData(mAdapter, homeVideoListBean.getList(), pageSize, pageNo);
+                if (replyPage == 1) {
+                    AdapterLoadMoreHelper.loadMoreData(mAdapter, homeVideoListBean.getList(), pageSize, replyPage);
                 }
                 // Asks for 3 native ads for this page.
                 ADCommonManager.getInstance().oneKeyLoadNative(mActivity, 3, new NativeListCallback() {
@@ -143,17 +145,15 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
                                         n++;
                                     }
                                 }
-                                // pageNo is read when the callback fires, not when the page was
-                                // requested.
-                                AdapterLoadMoreHelper.loadMoreData(mAdapter, list, pageSize, pageNo);
+                                AdapterLoadMoreHelper.loadMoreData(mAdapter, list, pageSize, replyPage);
                             }
 
                             @Override
                             public void adLoadedFail() {
                                 // On page 1 the plain list was already added above, so only later
                                 // pages fall back to it here.
-                                if (pageNo != 1) {
-                                    AdapterLoadMoreHelper.loadMoreData(mAdapter, homeVideoListBean.getList(), pageSize, pageNo);
+                                if (replyPage != 1) {
+                                    AdapterLoadMoreHelper.loadMoreData(mAdapter, homeVideoListBean.getList(), pageSize, replyPage);
                                 }
                             }
                         }
@@ -164,6 +164,7 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
         mBinding.tvNextFun.setOnClickListener(view -> {
             if (mAdapter != null) {
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
             }
             pageNo = 1;
             getList();

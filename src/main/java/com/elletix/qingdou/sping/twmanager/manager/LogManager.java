@@ -269,15 +269,8 @@ public class LogManager {
             @Override
             public void onFailure(String msg) {
                 LogUtil.e("LogManager", "sendAdLog-onFailure------------->" + msg);
-                Set<String> logs = null;
-                Set<String> cached = MmkvUtil.getList("adlog", null);
-                if (cached != null) {
-                    logs = new HashSet<String>(cached);
-                } else {
-                    logs = new HashSet<String>();
-                }
-                logs.add(jsonObject.toJSONString());
-                MmkvUtil.setList("adlog", logs);
+                // Added to the cache as it is now, as crashAdLog does.
+                crashAdLog(context, jsonObject);
             }
 
         });

@@ -99,7 +99,7 @@ public class SelectVideoDialog2 extends DialogFragment {
         binding.ivVipTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickDelay.isFastClick(v.getId())) {
+                if (ClickDelay.isValidClick(v.getId())) {
                     Intent intent = new Intent(requireActivity(), NewRechargeActivity.class);
                     startActivity(intent);
                     dismiss();

@@ -86,9 +86,9 @@ public class ExclusiveFragment extends BaseDiffFragment<FragmentExclusiveBinding
         exclusiveAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The body runs only when isFastClick returns true. The tapped entry's id fetches
+                // The body runs only when isValidClick returns true. The tapped entry's id fetches
                 // details, and the jump happens in the videoDetailData observer.
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     ExclusiveEntity exclusiveEntity = exclusiveAdapter.getData().get(position);
                     mViewModel.getVideoInfo(getLifecycle(), exclusiveEntity.getId());
                 }
@@ -108,7 +108,7 @@ public class ExclusiveFragment extends BaseDiffFragment<FragmentExclusiveBinding
         mBinding.tvNextFun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     pageNo = 1;
                     getData();
                 }

@@ -457,8 +457,8 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
         tvOpenVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The recharge action runs only when isFastClick returns true.
-                if (ClickDelay.isFastClick(v.getId())) {
+                // The recharge action runs only when isValidClick returns true.
+                if (ClickDelay.isValidClick(v.getId())) {
                     // Stored as "8-<drama id>"; for id "123" the value is "8-123".
                     MmkvUtil.setString("paylocation", "8"+"-"+id);
                     Intent intent = new Intent(mContext, NewRechargeActivity.class);

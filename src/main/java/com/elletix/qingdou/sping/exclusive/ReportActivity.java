@@ -56,7 +56,7 @@ public  class ReportActivity extends BaseDiffActivity<ActivityReportBinding, Rep
         reportReasonAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     // item keeps the last tapped reason; whether it is still checked is tested
                     // again at submit time.
                     item = reportReasonAdapter.getData().get(position);

@@ -67,7 +67,7 @@ public class SelectVideoFragment extends BaseDiffFragment<FragmentSelectVideoBin
         selectVideoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     VideoEntity videoEntity = selectVideoAdapter.getData().get(position);
                     selectVideoAdapter.setPosition(position);
                     selectVideoAdapter.notifyItemChanged(position);

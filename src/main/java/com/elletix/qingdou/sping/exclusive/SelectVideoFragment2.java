@@ -59,7 +59,7 @@ public class SelectVideoFragment2 extends BaseDiffFragment<FragmentSelectVideoBi
         selectVideoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     VideoEntity videoEntity = selectVideoAdapter.getData().get(position);
                     selectVideoAdapter.setPosition(position);
                     selectVideoAdapter.notifyItemChanged(position);

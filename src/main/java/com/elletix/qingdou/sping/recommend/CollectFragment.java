@@ -91,9 +91,9 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         viewById.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The action runs only when ClickDelay.isFastClick lets it through, keyed by the
+                // The action runs only when ClickDelay.isValidClick lets it through, keyed by the
                 // view id. The same guard wraps the other click handlers.
-                if (ClickDelay.isFastClick(inflate.getId())) {
+                if (ClickDelay.isValidClick(inflate.getId())) {
                     EventBus.getDefault().post(new ToHomeEvent());
                 }
             }
@@ -113,7 +113,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         collectHeaderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     // Remembers which header item was toggled, because the result arrives later
                     // through collectionLiveData.
                     lovePostion = position;
@@ -127,7 +127,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         collectHeaderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     CollectionEntity item = collectHeaderAdapter.getData().get(position);
                     mViewModel.getVideoInfo(getLifecycle(),item.getId());
                 }
@@ -157,7 +157,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         collectAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
 
                     CollectionEntity item = collectAdapter.getItem(position);
 
@@ -225,7 +225,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         mBinding.tvDeleteNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
 
                     Dialog dialog = DialogUtils.createDialog(mContext, R.layout.dialog_delete_my_love_video, 0.8F,
                             DensityUtil.dip2px(mContext, 218), Gravity.CENTER);
@@ -241,7 +241,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                     tvDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (ClickDelay.isFastClick(view.getId())) {
+                            if (ClickDelay.isValidClick(view.getId())) {
 
                                 List<CollectionEntity> data = collectAdapter.getData();
 
@@ -403,7 +403,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         mBinding.tvRefreshMyLove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickDelay.isFastClick(view.getId())) {
+                if (ClickDelay.isValidClick(view.getId())) {
                     mViewModel.guessLike(getLifecycle(),1,10);
                 }
             }

@@ -124,7 +124,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
         viewPagerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (ClickDelay.isFastClick(view.getId())){
+                if (ClickDelay.isValidClick(view.getId())){
                     // If a second click lands before the reply, the collect result is applied to
                     // the newer row.
                     posotion = position;

@@ -12,7 +12,7 @@ public class ClickDelay {
     public static long lastClickTime = -MIN_CLICK_DELAY_TIME;
     public static int lastViewId = 0;
 
-    public static synchronized boolean isFastClick(int viewId) {
+    public static synchronized boolean isValidClick(int viewId) {
         long now = SystemClock.elapsedRealtime();
         long interval = now - lastClickTime;
         if (viewId == lastViewId && interval >= 0 && interval < MIN_CLICK_DELAY_TIME) {

@@ -42,7 +42,7 @@ public class BuyRecordActivity extends BaseDiffActivity<ActivityBuyRecordBinding
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PayNotesBeanItem item = mAdapter.getData().get(position);
             // Only status 1 (paid) with refundFlag 2 shows "申请退款"; other labels are plain text.
-            if (item.getStatus() == 1 && item.getRefundFlag() == 2 && ClickDelay.isFastClick(view.getId())) {
+            if (item.getStatus() == 1 && item.getRefundFlag() == 2 && ClickDelay.isValidClick(view.getId())) {
                 Intent intent = new Intent(this, ApplyRefundActivity.class);
                 intent.putExtra("data", item);
                 intent.putExtra("ReasonList", reasonList);

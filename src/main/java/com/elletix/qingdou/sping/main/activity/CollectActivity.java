@@ -84,7 +84,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
         View emptyView = getLayoutInflater().inflate(R.layout.colletion_empty_view, null, false);
 
         emptyView.findViewById(R.id.tv_next_fun).setOnClickListener(view1 -> {
-            if (ClickDelay.isFastClick(emptyView.getId())) {
+            if (ClickDelay.isValidClick(emptyView.getId())) {
                 EventBus.getDefault().post(new ToHomeEvent());
                 finish();
             }

@@ -119,7 +119,7 @@ public class NewRechargeActivity extends BaseActivity<RechargePresenter, Activit
         binding.tvRecharge.setOnClickListener(v -> {
             // Guards run in order: tap debounce, agreement checkbox, then a selected plan. A fast
             // repeat tap is dropped silently.
-            if (!ClickDelay.isFastClick(v.getId())) {
+            if (!ClickDelay.isValidClick(v.getId())) {
                 return;
             }
             if (!binding.check.isChecked()) {
@@ -148,7 +148,7 @@ public class NewRechargeActivity extends BaseActivity<RechargePresenter, Activit
         });
 
         binding.tvMore.setOnClickListener(view -> {
-            if (!ClickDelay.isFastClick(view.getId())) {
+            if (!ClickDelay.isValidClick(view.getId())) {
                 return;
             }
             // moreList is set only when more than four answers arrive. Hiding the button after one
@@ -162,7 +162,7 @@ public class NewRechargeActivity extends BaseActivity<RechargePresenter, Activit
         });
 
         binding.tvVipAgreementHint.setOnClickListener(view -> {
-            if (!ClickDelay.isFastClick(view.getId())) {
+            if (!ClickDelay.isValidClick(view.getId())) {
                 return;
             }
             Intent intent = new Intent(this, PrivacyActivity.class);

@@ -39,14 +39,14 @@ public class SettingActivity extends BaseDiffActivity<ActivitySettingBinding, Se
 
     // Opens the system display settings, where the font size is changed.
     mBinding.tvFont.setOnClickListener(v->{
-      // Each entry starts its activity only when ClickDelay.isFastClick passes for that view id.
-      if (ClickDelay.isFastClick(v.getId())){
+      // Each entry starts its activity only when ClickDelay.isValidClick passes for that view id.
+      if (ClickDelay.isValidClick(v.getId())){
         startActivity(new Intent(Settings.ACTION_DISPLAY_SETTINGS));
       }
     });
 
     mBinding.tvUserAgreement.setOnClickListener(v->{
-      if (ClickDelay.isFastClick(v.getId())){
+      if (ClickDelay.isValidClick(v.getId())){
         Intent intent = new Intent(this,PrivacyActivity.class);
         // PrivacyActivity receives "app_agreement" as 1 from the user agreement entry and 2 from
         // the privacy entry.
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseDiffActivity<ActivitySettingBinding, Se
     });
 
     mBinding.tvPrivateAgreement.setOnClickListener(v->{
-      if (ClickDelay.isFastClick(v.getId())){
+      if (ClickDelay.isValidClick(v.getId())){
         Intent intent = new Intent(this,PrivacyActivity.class);
         intent.putExtra("app_agreement",2);
         startActivity(intent);

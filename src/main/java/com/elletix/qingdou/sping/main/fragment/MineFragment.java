@@ -42,30 +42,30 @@ public class MineFragment extends BaseDiffFragment<FragmentMineBinding, MainShar
 
     @Override
     public void onInitView() {
-        // Each entry starts its activity only when ClickDelay.isFastClick returns true for that
+        // Each entry starts its activity only when ClickDelay.isValidClick returns true for that
         // view's id.
         mBinding.tvAboutMe.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isValidClick(v.getId())) {
                 startActivity(new Intent(getActivity(), AboutMeActivity.class));
             }
         });
         mBinding.tvCollect.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isValidClick(v.getId())) {
                 startActivity(new Intent(getActivity(), CollectActivity.class));
             }
         });
         mBinding.tvViewingRecords.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isValidClick(v.getId())) {
                 startActivity(new Intent(getActivity(), ViewingRecordsActivity.class));
             }
         });
         mBinding.tvSetting.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isValidClick(v.getId())) {
                 startActivity(new Intent(getActivity(), SettingActivity.class));
             }
         });
         mBinding.tvFeedBack.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isValidClick(v.getId())) {
                 startActivity(new Intent(getActivity(), FeedBackActivity.class));
             }
         });

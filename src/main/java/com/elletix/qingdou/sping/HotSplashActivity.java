@@ -29,7 +29,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding>{
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);//设置不显示标题栏
         setloadingState(false);//设置加载loading状态 true-显示，false-取消
         AppStatusManager.getInstance().setAppStatus(1);

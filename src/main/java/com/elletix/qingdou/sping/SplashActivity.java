@@ -53,7 +53,7 @@ public class SplashActivity extends BaseDiffActivity<ActivitySplashBinding, Main
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);
         setloadingState(false);
         AppStatusManager.getInstance().setAppStatus(1);

@@ -16,7 +16,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setloadingState(false);
         //状态栏占位颜色, 0 为不占位
         statusViewColor = statusBarBg();

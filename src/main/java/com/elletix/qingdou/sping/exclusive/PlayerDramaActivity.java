@@ -60,7 +60,7 @@ public class PlayerDramaActivity extends BaseDiffActivity<ActivityPlayerDramaBin
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);
         setloadingState(false);
         statusBarDarkFont = false;

@@ -87,7 +87,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);
         setloadingState(false);
         statusBarDarkFont = false;

@@ -63,7 +63,7 @@ public class PlayerVideoActivity extends BaseDiffActivity<ActivityPlayerVideoBin
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);
         setloadingState(false);
         statusBarDarkFont = false;

@@ -37,7 +37,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public int statusViewColor = R.color.white;  //获取状态栏颜色
     public int titleBarColor = R.color.white; //获取标题栏颜色
     public boolean topBarView = true; //是否设置占顶view
-    public boolean hideTitleBar = true;  //是否显示标题栏
+    public boolean showTitleBar = true;  //是否显示标题栏
     public boolean loadingState = true;
     public LoadingStateView loadingView;//loading状态
     public CommentTitleBarBinding titleBarBinding;//标题栏
@@ -150,7 +150,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 设置标题栏
      */
     public final void initTitleBar() {
-        if (hideTitleBar) {
+        if (showTitleBar) {
             titleBarBinding = CommentTitleBarBinding.inflate(layoutInflater);
             titleBarBinding.getRoot().setBackgroundColor(ContextCompat.getColor(mContext, titleBarColor));
             titleBarBinding.llcBack.setOnClickListener(view -> {
@@ -191,8 +191,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 设置是否显示标题栏
      */
-    public void setHideTitleBar(Boolean hideTitleBar) {
-        this.hideTitleBar = hideTitleBar;
+    public void setShowTitleBar(Boolean showTitleBar) {
+        this.showTitleBar = showTitleBar;
     }
 
     /**

@@ -71,7 +71,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(true);
         setloadingState(false);
     }

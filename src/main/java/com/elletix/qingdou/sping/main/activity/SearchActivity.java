@@ -204,7 +204,7 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
   @Override
   public void initParamConfig() {
     super.initParamConfig();
-    setHideTitleBar(false);
+    setShowTitleBar(false);
     setTopBarView(false);
     setloadingState(false);
   }

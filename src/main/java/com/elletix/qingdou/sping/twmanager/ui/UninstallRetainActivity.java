@@ -29,7 +29,7 @@ public class UninstallRetainActivity extends BaseDiffActivity<ActivityUninstallR
     @Override
     public void initParamConfig() {
         super.initParamConfig();
-        setHideTitleBar(false);
+        setShowTitleBar(false);
         setTopBarView(false);
         setloadingState(false);
     }

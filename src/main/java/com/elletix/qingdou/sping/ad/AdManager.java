@@ -116,7 +116,7 @@ public class AdManager {
         return userInfoForSegment;
     }
 
-    public boolean isCrash(long time) {
+    public boolean isCacheValid(long time) {
         // True when time is less than 1,800,000 ms (30 minutes) before now. Loaded 10 minutes ago
         // gives true; a time of 0 gives false.
         return (System.currentTimeMillis() - time) < 1800000L;

@@ -46,7 +46,7 @@ public class InterstitialAdManager {
     public TTFullScreenVideoAd mTTFullScreenVideoAd;
 
     /**
-     * Set only when an ad is cached. It stays 0 until then, so isCrash is false and a fresh
+     * Set only when an ad is cached. It stays 0 until then, so isCacheValid is false and a fresh
      * request is made.
      */
     public long loadTime;
@@ -58,7 +58,7 @@ public class InterstitialAdManager {
         // A cached ad is reused only if it is ready and under 30 minutes old. Otherwise a new
         // request is made, and it shows itself once cached.
         if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.getMediationManager() != null && mTTFullScreenVideoAd.getMediationManager().isReady()) {
-            if (AdManager.getInstance().isCrash(loadTime)) {
+            if (AdManager.getInstance().isCacheValid(loadTime)) {
                 showAd(context, callback);
                 return;
             }

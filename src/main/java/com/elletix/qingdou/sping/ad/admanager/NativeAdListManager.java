@@ -41,7 +41,7 @@ public class NativeAdListManager {
     public List<TTNativeExpressAd> expressAds = new ArrayList<>();
 
     /**
-     * Set on each non-empty load. While it is 0, isCrash is false and loadAd always requests new
+     * Set on each non-empty load. While it is 0, isCacheValid is false and loadAd always requests new
      * ads.
      */
     public long loadTime;
@@ -56,7 +56,7 @@ public class NativeAdListManager {
         // Within 30 minutes of the last load and with ads queued, the queue is served instead of
         // requesting. With no container, the whole queue goes to the callback; otherwise the front
         // ad is shown.
-        if (AdManager.getInstance().isCrash(loadTime)) {
+        if (AdManager.getInstance().isCacheValid(loadTime)) {
             if (expressAds != null && expressAds.size() > 0) {
                 if (nativeContainer == null) {
                     if (callback != null) {

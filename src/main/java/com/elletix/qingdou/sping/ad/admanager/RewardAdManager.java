@@ -48,8 +48,8 @@ public class RewardAdManager {
     public void loadAd(Activity activity, RewardCallback callback) {
         if (AdManager.getInstance().sStart) {
             // Reuses the cached ad only when its mediation manager reports ready and
-            // isCrash(loadTime) returns true; any other case starts a fresh load.
-            if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null && mTTRewardVideoAd.getMediationManager().isReady() && AdManager.getInstance().isCrash(loadTime)) {
+            // isCacheValid(loadTime) returns true; any other case starts a fresh load.
+            if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null && mTTRewardVideoAd.getMediationManager().isReady() && AdManager.getInstance().isCacheValid(loadTime)) {
                 showAd(activity, callback);
             } else {
                 // 初始化激励广告

@@ -62,14 +62,14 @@ public class LogManager {
      * parsed back into objects so the array holds JSON objects, not quoted strings.
      */
     public static void sendAppLog(final JSONObject jsonObject) {
-        final JSONArray crashJsonArray = new JSONArray();
-        crashJsonArray.add(jsonObject);
-        final Set<String> crashSet = MmkvUtil.getList("applog", null);
-        if (crashSet != null && crashSet.size() > 0) {
+        final JSONArray cacheJsonArray = new JSONArray();
+        cacheJsonArray.add(jsonObject);
+        final Set<String> cacheSet = MmkvUtil.getList("applog", null);
+        if (cacheSet != null && cacheSet.size() > 0) {
             //带上之前缓存未发送的日志
-            for (String appJson : crashSet) {
+            for (String appJson : cacheSet) {
                 JSONObject object = JSON.parseObject(appJson);
-                crashJsonArray.add(object);
+                cacheJsonArray.add(object);
             }
         }
 
@@ -90,15 +90,15 @@ public class LogManager {
         submitdata.put("netOperator", NetWorkUtils.getSimOperator(VideoApp.getContext()));
         submitdata.put("appVersion", SystemUtils.getVersionName(VideoApp.getContext()));
         submitdata.put("appPackageName", SystemUtils.getPackageName(VideoApp.getContext()));
-        submitdata.put("logJson", crashJsonArray);
+        submitdata.put("logJson", cacheJsonArray);
 
         LogModel.sendAppLog(Api.getRequestBody(submitdata)).subscribe(new RxDefaultObserver<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                LogUtil.e("LogManager", "sendAppLog-onSuccess------------->" + crashJsonArray);
+                LogUtil.e("LogManager", "sendAppLog-onSuccess------------->" + cacheJsonArray);
                 // Success removes only the entries that went out; any cached since stay.
-                uncache("applog", crashSet);
+                uncache("applog", cacheSet);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class LogManager {
         if (System.currentTimeMillis() - appStartTime >= 5500) {
             sendAdLog(VideoApp.getContext(), object);
         } else {
-            crashAdLog(VideoApp.getContext(), object);
+            cacheAdLog(VideoApp.getContext(), object);
         }
     }
 
@@ -216,12 +216,12 @@ public class LogManager {
     /**
      * Appends the event to the "adlog" cache without sending it. The context argument is not read.
      */
-    public static void crashAdLog(Context context, JSONObject object) {
-        LogUtil.e("LogManager", "crashAdLog------------>");
-        Set<String> crashSet = MmkvUtil.getList("adlog", null);
+    public static void cacheAdLog(Context context, JSONObject object) {
+        LogUtil.e("LogManager", "cacheAdLog------------>");
+        Set<String> cacheSet = MmkvUtil.getList("adlog", null);
         Set<String> logs = null;
-        if (crashSet != null) {
-            logs = new HashSet<String>(crashSet);
+        if (cacheSet != null) {
+            logs = new HashSet<String>(cacheSet);
         } else {
             logs = new HashSet<String>();
         }
@@ -235,14 +235,14 @@ public class LogManager {
      * handling as sendAppLog(JSONObject). It carries fewer device fields than the app log.
      */
     public static void sendAdLog(Context context, final JSONObject jsonObject) {
-        final JSONArray crashJsonArray = new JSONArray();
-        crashJsonArray.add(jsonObject);
-        final Set<String> crashSet = MmkvUtil.getList("adlog", null);
-        if (crashSet != null && crashSet.size() > 0) {
+        final JSONArray cacheJsonArray = new JSONArray();
+        cacheJsonArray.add(jsonObject);
+        final Set<String> cacheSet = MmkvUtil.getList("adlog", null);
+        if (cacheSet != null && cacheSet.size() > 0) {
             //带上之前缓存未发送的日志
-            for (String appJson : crashSet) {
+            for (String appJson : cacheSet) {
                 JSONObject object = JSON.parseObject(appJson);
-                crashJsonArray.add(object);
+                cacheJsonArray.add(object);
             }
         }
         Map<String, Object> submitdata = new HashMap<>();
@@ -256,21 +256,21 @@ public class LogManager {
         submitdata.put("pc", AppUtil.getChannelPc(VideoApp.getContext()));
         submitdata.put("mc", AppUtil.getChannelMc(VideoApp.getContext()));
         submitdata.put("uuid_s", UserUtil.getPhoneOpenTimeID());
-        submitdata.put("logJson", crashJsonArray);
+        submitdata.put("logJson", cacheJsonArray);
 
         LogModel.sendAdLog(Api.getRequestBody(submitdata)).subscribe(new RxDefaultObserver<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                LogUtil.e("LogManager", "sendAdLog-onSuccess------------->" + String.valueOf(crashJsonArray));
-                uncache("adlog", crashSet);
+                LogUtil.e("LogManager", "sendAdLog-onSuccess------------->" + String.valueOf(cacheJsonArray));
+                uncache("adlog", cacheSet);
             }
 
             @Override
             public void onFailure(String msg) {
                 LogUtil.e("LogManager", "sendAdLog-onFailure------------->" + msg);
-                // Added to the cache as it is now, as crashAdLog does.
-                crashAdLog(context, jsonObject);
+                // Added to the cache as it is now, as cacheAdLog does.
+                cacheAdLog(context, jsonObject);
             }
 
         });

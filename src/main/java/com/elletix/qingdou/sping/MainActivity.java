@@ -204,7 +204,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
             public void adShow() {
                 VideoApp.getInstance().finishAllAdActivityRisk();
                 // Waits 1500 ms after the ad appears before trying the dialog.
-                SansHandlerUtil.runInMainTheard(new Runnable() {
+                SansHandlerUtil.runInMainThread(new Runnable() {
                     @Override
                     public void run() {
                         showPolicyDialog();

@@ -187,7 +187,7 @@ public class VideoApp extends Application {
         int riskstate = MmkvUtil.getInt("riskstate", 0);
         if (riskstate < 0) {
             int r = (new Random().nextInt(2)) + 1;
-            SansHandlerUtil.runInMainTheard(new Runnable() {
+            SansHandlerUtil.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
                     for (int i = vectorAdActivity.size() - 1; i >= 0; i--) {

@@ -57,24 +57,24 @@ public class AliPayUtils {
             //支付成功
             if (integer == 1) {
                 index = 0;
-                callBack.accpt(1);
+                callBack.accept(1);
             } else if (integer == 0) {
                 index = 0;
-                callBack.accpt(0);
+                callBack.accept(0);
             } else {
                 Log.e("alipayDoubleNei", "准备第二次支付" + index);
                 // Index 1 means the second entry was already used, so there is never a third
                 // attempt.
                 if (index == 1) {
                     Log.e("alipayDoubleNei", "不再进行第二次支付");
-                    callBack.accpt(-1);
+                    callBack.accept(-1);
                 } else if (mAliPayList.size() < 2) {
                     //只有一条数据
                     Log.e("alipayDoubleNei", "只有一条数据");
-                    callBack.accpt(-1);
+                    callBack.accept(-1);
                 } else {
                     //通知调用方准备第二次支付
-                    callBack.accpt(101);
+                    callBack.accept(101);
                     index += 1;
                     Log.e("alipayDoubleNei", "第二次" + index);
                     Log.e("alipayDoubleNei", "第二次" + mAliPayList.get(index).getRes());
@@ -84,19 +84,19 @@ public class AliPayUtils {
                         @Override
                         public void run() {
                             //开始第二次支付
-                            callBack.accpt(102);
+                            callBack.accept(102);
                             alipayDouble(activity, mAliPayList.get(index), integer -> {
                                 if (integer == 1) {
                                     //支付成功
                                     index = 0;
-                                    callBack.accpt(1);
+                                    callBack.accept(1);
                                 } else if (integer == 0) {
                                     index = 0;
-                                    callBack.accpt(0);
+                                    callBack.accept(0);
                                 } else {
                                     Log.e("alipayDoubleNei", "第二次支付失败");
                                     index = 0;
-                                    callBack.accpt(-1);
+                                    callBack.accept(-1);
                                 }
 
                             });
@@ -122,11 +122,11 @@ public class AliPayUtils {
                         String status = map.get("resultStatus");
                         Log.e("alipayDoubleNei", "支付状态：" + status);
                         if (status.equals("9000")) {
-                            callBack.accpt(1);
+                            callBack.accept(1);
                         } else if (status.equals("6001")) {
-                            callBack.accpt(0);
+                            callBack.accept(0);
                         } else {
-                            callBack.accpt(-1);
+                            callBack.accept(-1);
                         }
                         break;
                 }

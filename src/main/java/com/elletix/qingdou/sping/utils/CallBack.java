@@ -4,5 +4,5 @@ package com.elletix.qingdou.sping.utils;
  * 通用结果回调
  */
 public interface CallBack<T> {
-    void accpt(T t);
+    void accept(T t);
 }

@@ -46,12 +46,12 @@ public class RechargeManager {
         if (!TextUtils.isEmpty(gsonstr)) {
             Type type = new TypeToken<List<VipTypeBean>>() {
             }.getType();
-            List<VipTypeBean> userInfoBean = new Gson().fromJson(gsonstr, type);
-            if (userInfoBean != null && userInfoBean.size() > 0) {
-                for (int i = 0; i < userInfoBean.size(); i++) {
-                    if (userInfoBean.get(i).getPayType() == 4) {
+            List<VipTypeBean> vipTypeList = new Gson().fromJson(gsonstr, type);
+            if (vipTypeList != null && vipTypeList.size() > 0) {
+                for (int i = 0; i < vipTypeList.size(); i++) {
+                    if (vipTypeList.get(i).getPayType() == 4) {
                         if(callBack!=null){
-                            callBack.accpt(userInfoBean.get(i));
+                            callBack.accept(vipTypeList.get(i));
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public class RechargeManager {
                                 for (int i = 0; i < response.getResults().size(); i++) {
                                     if (response.getResults().get(i).getPayType() == 4) {
                                         if(callBack!=null){
-                                            callBack.accpt(response.getResults().get(i));
+                                            callBack.accept(response.getResults().get(i));
                                         }
                                     }
                                 }
@@ -90,8 +90,8 @@ public class RechargeManager {
                     }
 
                     @Override
-                    public void onFailure(String response) {
-                        callBack.accpt(null);
+                    public void onFailure(String msg) {
+                        callBack.accept(null);
                     }
                 });
     }

@@ -45,7 +45,7 @@ public class UserDataManager {
     /**
      * Read once when the singleton is created; later cache writes do not change it.
      */
-    public String userInfoStr = MmkvUtil.getString(APP_CS_LIST, null);
+    public String appCsStr = MmkvUtil.getString(APP_CS_LIST, null);
 
     /**
      * Any non-empty cached string is used without refreshing; the network is asked only when
@@ -56,9 +56,9 @@ public class UserDataManager {
         if (!TextUtils.isEmpty(gsonstr)) {
             Type type = new TypeToken<List<AppCsBean>>() {
             }.getType();
-            List<AppCsBean> userInfoBean = new Gson().fromJson(gsonstr, type);
+            List<AppCsBean> appCsList = new Gson().fromJson(gsonstr, type);
             if (callBack != null) {
-                callBack.accpt(userInfoBean);
+                callBack.accept(appCsList);
             }
         } else {
             getAppCsOfClient(callBack);
@@ -83,12 +83,12 @@ public class UserDataManager {
                         // back, so callers get no reply in those cases.
                         if (response.getCode() == 0) {
                             MmkvUtil.setString(APP_CS_LIST, new Gson().toJson(response.getResults()));
-                            callBack.accpt(response.getResults());
+                            callBack.accept(response.getResults());
                         }
                     }
 
                     @Override
-                    public void onFailure(String response) {
+                    public void onFailure(String msg) {
 
                     }
                 });

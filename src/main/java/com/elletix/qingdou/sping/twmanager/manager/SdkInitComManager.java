@@ -54,7 +54,7 @@ public class SdkInitComManager {
                         }
                     });
             // 5秒内未拿到oaid回调则直接初始化
-            SansHandlerUtil.runInMainTheard(new Runnable() {
+            SansHandlerUtil.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // Both callbacks set isGetOaid before calling initSDK, so this fallback only

@@ -26,7 +26,7 @@ public class SdkOAIDHelper implements IIdentifierListener {
      * 初始化失败的错误码直接按无结果回调
      **/
     public void getDeviceIds(Context context) {
-        int errCode = CallFromReflect(context);
+        int errCode = callFromReflect(context);
         switch (errCode) {
             // These codes report failure synchronously through OnSupport(false, null). Any other
             // code leaves the result to the SDK's own OnSupport call.
@@ -44,7 +44,7 @@ public class SdkOAIDHelper implements IIdentifierListener {
     /**
      * 初始化MSA SDK获取OAID
      **/
-    private int CallFromReflect(Context context) {
+    private int callFromReflect(Context context) {
         try {
             return MdidSdkHelper.InitSdk(context, true, this);
         } catch (Exception e) {
@@ -54,16 +54,16 @@ public class SdkOAIDHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
         // isSupport is not read. Only a null supplier counts as failure.
-        if (_supplier == null) {
+        if (supplier == null) {
             if (mCallback != null) {
                 mCallback.onFailure();
             }
             return;
         }
         if (mCallback != null) {
-            mCallback.onSuccess(_supplier.getOAID(), _supplier.getAAID(), _supplier.getVAID());
+            mCallback.onSuccess(supplier.getOAID(), supplier.getAAID(), supplier.getVAID());
         }
     }
 

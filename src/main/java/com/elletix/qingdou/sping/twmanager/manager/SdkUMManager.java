@@ -13,12 +13,12 @@ public class SdkUMManager {
     public SdkUMManager() {
     }
 
-    public static void init(Context skillSayActivity) {
+    public static void init(Context context) {
         UMConfigure.setLogEnabled(false);
         // preInit runs before init, with the same key and the channel from AppUtil.getChannelMc.
-        UMConfigure.preInit(skillSayActivity,
+        UMConfigure.preInit(context,
                 "YOUR_UMENG_APP_KEY", AppUtil.getChannelMc(VideoApp.getContext()));
-        UMConfigure.init(skillSayActivity, "YOUR_UMENG_APP_KEY", AppUtil.getChannelMc(VideoApp.getContext()),
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", AppUtil.getChannelMc(VideoApp.getContext()),
                 UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 

@@ -10,7 +10,7 @@ public class SansHandlerUtil {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static void runInMainTheard(Runnable runnable, long delayMillis) {
+    public static void runInMainThread(Runnable runnable, long delayMillis) {
         mainHandler.postDelayed(runnable, delayMillis);
     }
 }

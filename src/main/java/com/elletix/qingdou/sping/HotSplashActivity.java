@@ -115,7 +115,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding>{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //防止返回键返回
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is swallowed, so the screen closes only through the ad callbacks or the timer.
             return true;
         } else {

@@ -338,7 +338,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //两次返回键退出
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A second back press within 2000 ms of the first finishes the activity; otherwise a
             // toast shows and the time is recorded.
             if (System.currentTimeMillis() - mExitTime < 2000) {

@@ -262,7 +262,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 设置当前页面背景
      */
     public void setWindowBackGround() {
-        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, com.songhua.video.R.color.color_eeeeee));
+        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.color.color_eeeeee));
     }
 
 

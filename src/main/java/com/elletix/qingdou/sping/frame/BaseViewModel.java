@@ -54,16 +54,14 @@ public class BaseViewModel extends ViewModel {
 
     public RequestBody toRequestBody(Map<String, Object> params, int type) {
         MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        String token= getSign(params,type);
-        RequestBody requestBody = RequestBody.Companion.create(token, MEDIA_TYPE_JSON);
-        return requestBody;
+        String json = getSign(params,type);
+        return RequestBody.Companion.create(json, MEDIA_TYPE_JSON);
     }
 
     public RequestBody toRequestBody(Map<String, Object> params) {
         MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
-        String token= getSign(params,-1);
-        RequestBody requestBody = RequestBody.Companion.create(token, MEDIA_TYPE_JSON);
-        return requestBody;
+        String json = getSign(params,-1);
+        return RequestBody.Companion.create(json, MEDIA_TYPE_JSON);
     }
 
 

@@ -20,9 +20,6 @@ public class AliPayUtils {
 
     public static AliPayUtils mInstance;
 
-    /**
-     * Same value as the message code matched in handleMessage below.
-     */
     public final int PAY_RESULT = 1001110;
 
     public static AliPayUtils getInstance() {
@@ -108,7 +105,7 @@ public class AliPayUtils {
     }
 
     /**
-     * Maps resultStatus for messages whose what is 1001110: "9000" becomes 1, "6001" becomes 0,
+     * Maps resultStatus for messages whose what is PAY_RESULT: "9000" becomes 1, "6001" becomes 0,
      * any other status becomes -1.
      */
     public void alipayDouble(Activity activity, AliPayBean bean, CallBack<Integer> callBack) {
@@ -117,7 +114,7 @@ public class AliPayUtils {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1001110:
+                    case PAY_RESULT:
                         Map<String, String> map = (Map<String, String>) msg.obj;
                         String status = map.get("resultStatus");
                         Log.e("alipayDoubleNei", "支付状态：" + status);

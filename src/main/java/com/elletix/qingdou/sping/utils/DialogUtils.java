@@ -20,7 +20,7 @@ public class DialogUtils {
      * @param activity 上下文
      * @param layout   布局
      */
-    public static Dialog createDialog(Context activity, int layout, float rate, float dialogHigth, int gravity) {
+    public static Dialog createDialog(Context activity, int layout, float rate, float dialogHeight, int gravity) {
 
         final Dialog dialog = new Dialog(activity, R.style.dialog_base_style);
 
@@ -42,15 +42,14 @@ public class DialogUtils {
         screenWidth = dm.widthPixels;
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // -1 is MATCH_PARENT.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (rate > 0) {
             lp.width = (int) (screenWidth * rate);
         }
-        if (dialogHigth > 0) {
-            lp.height = (int) (dialogHigth);
+        if (dialogHeight > 0) {
+            lp.height = (int) dialogHeight;
         }
 
         // Only explicit dismissal closes this dialog.
@@ -99,7 +98,7 @@ public class DialogUtils {
         }
 
         if(height>0){
-            params.height = (int) (height);
+            params.height = (int) height;
         }else {
             params .height = ViewGroup.LayoutParams.WRAP_CONTENT ;
         }

@@ -262,7 +262,7 @@ public class LogManager {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                LogUtil.e("LogManager", "sendAdLog-onSuccess------------->" + String.valueOf(cacheJsonArray));
+                LogUtil.e("LogManager", "sendAdLog-onSuccess------------->" + cacheJsonArray);
                 uncache("adlog", cacheSet);
             }
 

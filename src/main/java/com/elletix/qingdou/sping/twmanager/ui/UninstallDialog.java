@@ -58,7 +58,7 @@ public class UninstallDialog extends Dialog {
         dialogWindow.setAttributes(lp);
         setContentView(R.layout.dialog_uninstall);
 
-        UninstallDialogTimerView timerView = (UninstallDialogTimerView) findViewById(R.id.timerView);
+        UninstallDialogTimerView timerView = findViewById(R.id.timerView);
 
         TextView amount = findViewById(R.id.amount);
         amount.setText(vipTypeBean.getAmount() + "");

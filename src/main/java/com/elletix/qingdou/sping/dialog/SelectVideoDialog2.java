@@ -87,7 +87,7 @@ public class SelectVideoDialog2 extends DialogFragment {
         int isEnd = arguments.getInt("isEnd");//完结？
         String videoName = arguments.getString("vname");
         // The same index and free-set values are passed to every page.
-        int indexSerious = arguments.getInt("index");
+        int index = arguments.getInt("index");
         int isFree = arguments.getInt("freeSet");
         if (isEnd == 1) {
             binding.tvVideoFinish.setText("已完结");
@@ -136,7 +136,7 @@ public class SelectVideoDialog2 extends DialogFragment {
                     title = start + "-" + end;
                 }
                 titles.add(title);
-                fragments.add(SelectVideoFragment2.newInstance(start, end, indexSerious, isFree));
+                fragments.add(SelectVideoFragment2.newInstance(start, end, index, isFree));
             }
         } else {
             // An exact multiple gives full tabs only. For example, 90 gives 3 tabs, and 0 gives
@@ -146,7 +146,7 @@ public class SelectVideoDialog2 extends DialogFragment {
                 int start = i * 30 + 1;
                 int end = (i + 1) * 30;
                 titles.add(start + "-" + end);
-                fragments.add(SelectVideoFragment2.newInstance(start, end, indexSerious, isFree));
+                fragments.add(SelectVideoFragment2.newInstance(start, end, index, isFree));
             }
         }
 
@@ -209,12 +209,12 @@ public class SelectVideoDialog2 extends DialogFragment {
      * Must be called before the dialog is shown. Without arguments, initView returns early and no
      * tabs are built.
      */
-    public void setParamVideoSize(int size, String vname, int isEnd, int indexSerious, int isFree) {
+    public void setParamVideoSize(int size, String vname, int isEnd, int index, int isFree) {
         Bundle bundle = new Bundle();
         bundle.putInt("video_size", size);
         bundle.putString("vname", vname);
         bundle.putInt("isEnd", isEnd);
-        bundle.putInt("index", indexSerious);
+        bundle.putInt("index", index);
         bundle.putInt("freeSet", isFree);
         setArguments(bundle);
     }

@@ -263,7 +263,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
                 // Playback is released before the dialog opens so a paid episode does not keep
                 // running behind it.
                 GSYVideoManager.releaseAllVideos();
-                TipVipDialog();
+                tipVipDialog();
             }
 
         }
@@ -315,7 +315,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
                     VideoEntity entity = playerVideoAdapter.getData().get(position);
                     appViewModel.isPlayingEnum(getLifecycle(), entity.getVid(), entity.getEpisodeNum());
                     ((RecyclerItemNormalHolder) viewHolder).getPlayer().startPlayLogic();
-                    mViewModel.srollVideo.setValue(position + 1);
+                    mViewModel.scrollVideo.setValue(position + 1);
                 }
             }
         }, 100);
@@ -441,7 +441,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
 
     }
 
-    public void TipVipDialog() {
+    public void tipVipDialog() {
         dialog = DialogUtils.createDialog(mContext, R.layout.dialog_tip_vip, 0.8f, 0.0f,
                 Gravity.CENTER);
         FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.fl_top);

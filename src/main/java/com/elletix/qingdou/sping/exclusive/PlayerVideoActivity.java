@@ -279,7 +279,7 @@ public class PlayerVideoActivity extends BaseDiffActivity<ActivityPlayerVideoBin
                                 playerVideoAdapter.notifyItemChanged(position, 1);
                                 appViewModel.isPlayingEnum(getLifecycle(), videoEntity.getVid(), videoEntity.getEpisodeNum());
                                 videoPlayer.startPlayLogic();
-                                mViewModel.srollVideo.setValue(position + 1);
+                                mViewModel.scrollVideo.setValue(position + 1);
                             }
                         }
 

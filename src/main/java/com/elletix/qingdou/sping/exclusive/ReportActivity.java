@@ -140,11 +140,11 @@ public  class ReportActivity extends BaseDiffActivity<ActivityReportBinding, Rep
     @Override
     public void onInitData() {
         ADCommonManager.getInstance().oneKeyLoadInterstitial(this);
-        mViewModel.repoetReason(getLifecycle());
+        mViewModel.reportReason(getLifecycle());
 
         // Any value posted here ends the screen; the Integer itself is not looked at. Errors below
         // only show the message and keep the screen open.
-        mViewModel.reportReusltLiveData.observe(this, new Observer<Integer>() {
+        mViewModel.reportResultLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer s) {
                 Toast.makeText(mContext, "举报成功!", Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public  class ReportActivity extends BaseDiffActivity<ActivityReportBinding, Rep
             }
         });
 
-        mViewModel.reportReusltErrorLiveData.observe(this, new Observer<String>() {
+        mViewModel.reportResultErrorLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of episode buttons in a six-column grid. setShareVM(true) makes selectVideo, srollVideo
+ * One page of episode buttons in a six-column grid. setShareVM(true) makes selectVideo, scrollVideo
  * and videoLiveData the same ones the host screen uses.
  */
 public class SelectVideoFragment extends BaseDiffFragment<FragmentSelectVideoBinding, PlayerVideoVM> {
@@ -108,10 +108,10 @@ public class SelectVideoFragment extends BaseDiffFragment<FragmentSelectVideoBin
 
             selectVideoAdapter.setNewInstance(list);
 
-            mViewModel.srollVideo.observe(this, new Observer<Integer>() {
+            mViewModel.scrollVideo.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
-                    Logs.e("srollVideo",""+integer);
+                    Logs.e("scrollVideo",""+integer);
                     List<VideoEntity> list = selectVideoAdapter.getData();
                     // If the episode falls outside this page, every highlight on this page is
                     // cleared.
@@ -129,7 +129,7 @@ public class SelectVideoFragment extends BaseDiffFragment<FragmentSelectVideoBin
                         if (page > 30) {
                             int count =pageSize - page + 1;
                             position = integer - page;
-                            Logs.e("srollVideo2222222",count+"---"+position+"-------page"+page);
+                            Logs.e("scrollVideo2222222",count+"---"+position+"-------page"+page);
                         } else {
                             position = integer - 1;
                         }

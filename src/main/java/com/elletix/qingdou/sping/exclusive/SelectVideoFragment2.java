@@ -101,10 +101,10 @@ public class SelectVideoFragment2 extends BaseDiffFragment<FragmentSelectVideoBi
             Log.e("lazyInit","lazyInit11111111111");
             selectVideoAdapter.setNewInstance(list);
 
-            mViewModel.srollVideo.observe(this, new Observer<Integer>() {
+            mViewModel.scrollVideo.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
-                    Logs.e("srollVideo2",""+integer);
+                    Logs.e("scrollVideo2",""+integer);
                     int ePosition = integer;
                     Logs.e("ePosition",""+ePosition);
                     // Unlike SelectVideoFragment, an episode outside this range leaves the current

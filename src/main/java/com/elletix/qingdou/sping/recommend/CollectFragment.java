@@ -63,7 +63,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
      * Nine items fill three rows of the three-column grid.
      */
     public int pageSize = 9;
-    public int lovePostion =-1;
+    public int lovePosition =-1;
     public RefreshPageData<CollectionEntity> refreshPageData;
     @Override
     public Class<RecommendVM> viewModelClass() {
@@ -116,7 +116,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                 if (ClickDelay.isValidClick(view.getId())) {
                     // Remembers which header item was toggled, because the result arrives later
                     // through collectionLiveData.
-                    lovePostion = position;
+                    lovePosition = position;
                     CollectionEntity item = collectHeaderAdapter.getData().get(position);
                     mViewModel.collectionDrama(getLifecycle(), item.getId(),item.getIsCollect());
                 }
@@ -354,9 +354,9 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
 
             // -1 means no header toggle is pending. Collection results that arrive without a
             // preceding header tap are ignored.
-            if(lovePostion==-1) return;
+            if(lovePosition==-1) return;
 
-            CollectionEntity collectId = collectHeaderAdapter.getData().get(lovePostion);
+            CollectionEntity collectId = collectHeaderAdapter.getData().get(lovePosition);
 
 
             // The header item changes state only when the response type is the opposite of its
@@ -377,14 +377,14 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
             }
 
              // Payload 1 requests a partial rebind of this header item rather than a full one.
-             collectHeaderAdapter.notifyItemChanged(lovePostion,1);
+             collectHeaderAdapter.notifyItemChanged(lovePosition,1);
 
             // A header toggle changes the collection, so the list is reloaded from the first page.
             pageNo = 1;
             getData();
 
             // Cleared so the next result is not applied to a stale position.
-            lovePostion = -1;
+            lovePosition = -1;
         });
 
         mViewModel.guessMeLikeList.observe(this, new Observer<List<CollectionEntity>>() {

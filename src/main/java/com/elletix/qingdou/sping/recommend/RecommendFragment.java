@@ -60,7 +60,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
      * Adapter position of the last handled child click. collectionLiveData has no position of its
      * own and updates this row.
      */
-    public int posotion;
+    public int clickPosition;
     public List<VideoEntity> list = new ArrayList<>();
 
     public RefreshPageData<RecommendEntity> refreshPageData;
@@ -68,7 +68,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
      * Last selected page, or -1 before any selection. onResume resumes playback only once this is
      * set.
      */
-    public int scollPosition = -1;
+    public int scrollPosition = -1;
     public boolean nextVideo = false;
 
 
@@ -99,7 +99,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                 if (position >= viewPagerAdapter.getData().size()) return; // the load-more page has no item
                 recommendEntity = null;
                 // Saved before the item is read so that onResume can restart this page later.
-                scollPosition = position;
+                scrollPosition = position;
                 recommendEntity = viewPagerAdapter.getData().get(position);
                 Logs.e("onPageSelected", "" + recommendEntity.getSourceType());
                 if(recommendEntity.getSourceType()==1){
@@ -127,7 +127,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                 if (ClickDelay.isValidClick(view.getId())){
                     // If a second click lands before the reply, the collect result is applied to
                     // the newer row.
-                    posotion = position;
+                    clickPosition = position;
                     RecommendEntity entity = viewPagerAdapter.getData().get(position);
                     //收藏
                     if (view.getId() == R.id.tv_collection) {
@@ -146,7 +146,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
             public void onChanged(CollectEntity collectEntity) {
                 // The row changes only when the reply's type is the opposite state. For example,
                 // isCollect 1 with type 2 becomes 2 and takes the new count.
-                RecommendEntity recommendEntity = viewPagerAdapter.getData().get(posotion);
+                RecommendEntity recommendEntity = viewPagerAdapter.getData().get(clickPosition);
                 //收藏
                 if (recommendEntity.getIsCollect() == 1) {
                     if (collectEntity.getType() == 2) {
@@ -165,7 +165,7 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
                 }
                 // A non-null payload asks for a partial rebind, so the row is updated without a
                 // full rebind.
-                viewPagerAdapter.notifyItemChanged(posotion, 1);
+                viewPagerAdapter.notifyItemChanged(clickPosition, 1);
 
             }
         });
@@ -188,13 +188,13 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
      * Reaches the RecyclerView inside ViewPager2 and stops at the first one found. The cast
      * assumes its animator is a SimpleItemAnimator, which the default DefaultItemAnimator is.
      */
-    public static void setSupportsChangeAnimations(ViewPager2 viewPager2, boolean z) {
+    public static void setSupportsChangeAnimations(ViewPager2 viewPager2, boolean enabled) {
         for (int i = 0; i < viewPager2.getChildCount(); i++) {
             View childAt = viewPager2.getChildAt(i);
             if (childAt instanceof RecyclerView) {
                 RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) childAt).getItemAnimator();
                 if (itemAnimator != null) {
-                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(z);
+                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(enabled);
                     return;
                 }
                 return;
@@ -325,9 +325,9 @@ public class RecommendFragment extends BaseDiffFragment<FragmentRecommendBinding
         Logs.e("onResume", "onResume");
         if (recommendEntity!=null){
             if(recommendEntity.getSourceType()==1){
-                if (scollPosition!=-1){
-                    Logs.e("onResume", "onResume:" + scollPosition);
-                    playPosition(scollPosition);
+                if (scrollPosition!=-1){
+                    Logs.e("onResume", "onResume:" + scrollPosition);
+                    playPosition(scrollPosition);
                 }
             }
         }

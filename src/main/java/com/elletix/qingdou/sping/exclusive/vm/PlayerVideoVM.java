@@ -19,14 +19,14 @@ import java.util.Map;
 
 /**
  * Shared by a player screen and its episode picker (activity scope): the episode list, the episode
- * picked in the picker (selectVideo), the episode now playing (srollVideo, 1-based) and the
+ * picked in the picker (selectVideo), the episode now playing (scrollVideo, 1-based) and the
  * collect toggle.
  */
 public class PlayerVideoVM extends BaseViewModel {
 
     public MutableLiveData<PageEntity<VideoEntity>> videoLiveData = new MutableLiveData<>();
     public MutableLiveData<VideoEntity> selectVideo = new MutableLiveData<>();
-    public MutableLiveData<Integer> srollVideo = new MutableLiveData<>();
+    public MutableLiveData<Integer> scrollVideo = new MutableLiveData<>();
     public MutableLiveData<CollectEntity> collectionLiveData = new MutableLiveData<>();
 
     /**

@@ -13,16 +13,16 @@ import java.util.Map;
 
 /**
  * Report screen: the reasons to pick from and the report submission. Any reply posted to
- * reportReusltLiveData means the report was stored; reportReusltErrorLiveData carries the message
+ * reportResultLiveData means the report was stored; reportResultErrorLiveData carries the message
  * of a failure.
  */
 public class ReportVM extends BaseViewModel {
 
     public MutableLiveData<List<ReportReasonEntity>> reportListLiveData = new MutableLiveData<>();
-    public MutableLiveData<Integer> reportReusltLiveData = new MutableLiveData<>();
-    public MutableLiveData<String> reportReusltErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> reportResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> reportResultErrorLiveData = new MutableLiveData<>();
 
-    public void repoetReason(Lifecycle lifecycleOwner) {
+    public void reportReason(Lifecycle lifecycleOwner) {
         requestHttpResult(lifecycleOwner, apiService.getRepoetReason(toRequestBody(null)), new ResultErrorObserver<List<ReportReasonEntity>>() {
             @Override
             public void handlerResult(List<ReportReasonEntity> data) {
@@ -31,7 +31,7 @@ public class ReportVM extends BaseViewModel {
 
             @Override
             public void handlerError(int code, String errMsg) {
-                reportReusltErrorLiveData.setValue(errMsg);
+                reportResultErrorLiveData.setValue(errMsg);
             }
         });
     }
@@ -53,12 +53,12 @@ public class ReportVM extends BaseViewModel {
         requestHttpResult(lifecycleOwner, apiService.addReport(toRequestBody(map)), new ResultErrorObserver<Integer>() {
             @Override
             public void handlerResult(Integer data) {
-                reportReusltLiveData.setValue(data == null ? 0 : data);
+                reportResultLiveData.setValue(data == null ? 0 : data);
             }
 
             @Override
             public void handlerError(int code, String errMsg) {
-                reportReusltErrorLiveData.setValue(errMsg);
+                reportResultErrorLiveData.setValue(errMsg);
             }
         });
     }

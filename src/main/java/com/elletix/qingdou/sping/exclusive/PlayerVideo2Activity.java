@@ -135,8 +135,8 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
             public void onClick(View v) {
                 Dialog dialog = DialogUtils.createDialog(mContext, R.style.DialogBaseAnimation, R.layout.player_more_dialog,
                         0.0F, 0.0F, Gravity.BOTTOM, true);
-                TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-                TextView tvReport = (TextView) dialog.findViewById(R.id.tv_report);
+                TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+                TextView tvReport = dialog.findViewById(R.id.tv_report);
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -444,15 +444,15 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
     public void tipVipDialog() {
         dialog = DialogUtils.createDialog(mContext, R.layout.dialog_tip_vip, 0.8f, 0.0f,
                 Gravity.CENTER);
-        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.fl_top);
+        FrameLayout frameLayout = dialog.findViewById(R.id.fl_top);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
         // The dialog's top area is capped at half the window height.
         lp.matchConstraintMaxHeight = DisplayUtil.getWindowsHeight(this) / 2;
         frameLayout.setLayoutParams(lp);
-        FrameLayout adContainer = (FrameLayout) dialog.findViewById(R.id.adContainer);
-        final TextView tvLookAdv = (TextView) dialog.findViewById(R.id.tv_look_adv);
-        final TextView tvOpenVip = (TextView) dialog.findViewById(R.id.tv_open_vip);
-        final ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
+        FrameLayout adContainer = dialog.findViewById(R.id.adContainer);
+        final TextView tvLookAdv = dialog.findViewById(R.id.tv_look_adv);
+        final TextView tvOpenVip = dialog.findViewById(R.id.tv_open_vip);
+        final ImageView ivClose = dialog.findViewById(R.id.iv_close);
         ADCommonManager.getInstance().oneKeyLoadNative(this, adContainer);
         tvOpenVip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,20 +86,20 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
         collectAdapter = new CollectAdapter(mActivity);
 
 
-        View inflate = getLayoutInflater().inflate(R.layout.colletion_empty_view, null, false);
-        TextView viewById = inflate.findViewById(R.id.tv_next_fun);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        View emptyView = getLayoutInflater().inflate(R.layout.colletion_empty_view, null, false);
+        TextView tvNextFun = emptyView.findViewById(R.id.tv_next_fun);
+        tvNextFun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The action runs only when ClickDelay.isValidClick lets it through, keyed by the
                 // view id. The same guard wraps the other click handlers.
-                if (ClickDelay.isValidClick(inflate.getId())) {
+                if (ClickDelay.isValidClick(emptyView.getId())) {
                     EventBus.getDefault().post(new ToHomeEvent());
                 }
             }
         });
 
-        collectAdapter.setEmptyView(inflate);
+        collectAdapter.setEmptyView(emptyView);
 
         collectHeaderAdapter = new CollectHeaderAdapter(mContext, R.layout.rv_header_collection_item);
         mBinding.rvRecommend.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -356,23 +356,23 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
             // preceding header tap are ignored.
             if(lovePosition==-1) return;
 
-            CollectionEntity collectId = collectHeaderAdapter.getData().get(lovePosition);
+            CollectionEntity collection = collectHeaderAdapter.getData().get(lovePosition);
 
 
             // The header item changes state only when the response type is the opposite of its
             // current state: 1 goes to 2 on type 2, and anything else goes to 1 on type 1.
-            if (collectId.getIsCollect() == 1  ){
+            if (collection.getIsCollect() == 1  ){
                 if (collectEntity.getType()==2){
-                    collectId.setIsCollect(2);
-                    collectId.setCollectNum(collectEntity.getCollectNum());
+                    collection.setIsCollect(2);
+                    collection.setCollectNum(collectEntity.getCollectNum());
                 }else {
-                    Logs.e("collectionLiveData",collectId.getIsCollect()+"---"+collectEntity.getType());
+                    Logs.e("collectionLiveData",collection.getIsCollect()+"---"+collectEntity.getType());
                 }
 
             }else {
                 if (collectEntity.getType()==1){
-                    collectId.setIsCollect(1);
-                    collectId.setCollectNum(collectEntity.getCollectNum());
+                    collection.setIsCollect(1);
+                    collection.setCollectNum(collectEntity.getCollectNum());
                 }
             }
 

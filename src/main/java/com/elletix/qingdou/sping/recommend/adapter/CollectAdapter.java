@@ -45,14 +45,14 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectionEntity, 
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, CollectionEntity homeHeaderEntity, @NonNull List<?> payloads) {
-        super.convert(helper, homeHeaderEntity, payloads);
+    public void convert(@NonNull BaseViewHolder helper, CollectionEntity bean, @NonNull List<?> payloads) {
+        super.convert(helper, bean, payloads);
         // Any non-empty payload, whatever it holds, redraws only the select icon from isChecked;
         // the other views keep their last full bind.
         if (payloads.size() > 0) {
             AppCompatImageView select = helper.getView(R.id.aciv_select);
 
-            if (homeHeaderEntity.isChecked()) {
+            if (bean.isChecked()) {
                 select.setImageResource(R.drawable.ic_collection_checked);
             } else {
                 select.setImageResource(R.drawable.ic_collection_unchecked);

@@ -35,8 +35,8 @@ public class CollectHeaderAdapter extends BaseQuickAdapter<CollectionEntity, Bas
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, CollectionEntity homeHeaderEntity, @NonNull List<?> payloads) {
-        super.convert(helper, homeHeaderEntity, payloads);
+    public void convert(@NonNull BaseViewHolder helper, CollectionEntity entity, @NonNull List<?> payloads) {
+        super.convert(helper, entity, payloads);
         if (payloads.size() > 0) {
             // The first payload must be an Integer or the cast throws. Only 1 is handled, and it
             // redraws just the collect icon.
@@ -44,7 +44,7 @@ public class CollectHeaderAdapter extends BaseQuickAdapter<CollectionEntity, Bas
             int tag = integer;
             if (tag == 1) {
                 TextView tv_collction = helper.getView(R.id.tv_collction);
-                if (homeHeaderEntity.getIsCollect() == 1) {
+                if (entity.getIsCollect() == 1) {
                     // setCompoundDrawables draws with the drawable's own bounds, so they are set
                     // to its minimum size first; without them the icon has no size.
                     collectioned.setBounds(0, 0, collectioned.getMinimumWidth(), collectioned.getMinimumHeight());
@@ -60,30 +60,30 @@ public class CollectHeaderAdapter extends BaseQuickAdapter<CollectionEntity, Bas
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, CollectionEntity homeHeaderEntity) {
+    public void convert(@NonNull BaseViewHolder helper, CollectionEntity entity) {
         AppCompatImageView aciv_thumbnail = helper.getView(R.id.aciv_thumbnail);
         TextView tvVideoVideo = helper.getView(R.id.tv_video_size);
         TextView videoVideoName = helper.getView(R.id.tv_video_name);
         TextView tvLookSize = helper.getView(R.id.tv_look_video_size);
         TextView tv_collction = helper.getView(R.id.tv_collction);
 
-        videoVideoName.setText(homeHeaderEntity.getName());
+        videoVideoName.setText(entity.getName());
 
         // isEnd 1 appends "全": total 12 gives "12集全".
-        if (homeHeaderEntity.getIsEnd() == 1) {
-            tvVideoVideo.setText(homeHeaderEntity.getTotal() + "集全");
+        if (entity.getIsEnd() == 1) {
+            tvVideoVideo.setText(entity.getTotal() + "集全");
         } else {
-            tvVideoVideo.setText(homeHeaderEntity.getTotal() + "集");
+            tvVideoVideo.setText(entity.getTotal() + "集");
         }
 
         // Episode 1 shows the description instead of "观看至第1集".
-        if (homeHeaderEntity.getEpisodeNum() == 1) {
-            tvLookSize.setText(homeHeaderEntity.getDes());
+        if (entity.getEpisodeNum() == 1) {
+            tvLookSize.setText(entity.getDes());
         } else {
-            tvLookSize.setText("观看至第" + homeHeaderEntity.getEpisodeNum() + "集");
+            tvLookSize.setText("观看至第" + entity.getEpisodeNum() + "集");
         }
 
-        if (homeHeaderEntity.getIsCollect() == 1) {
+        if (entity.getIsCollect() == 1) {
             collectioned.setBounds(0, 0, collectioned.getMinimumWidth(), collectioned.getMinimumHeight());
             tv_collction.setCompoundDrawables(null, collectioned, null, null);
         } else {
@@ -92,7 +92,7 @@ public class CollectHeaderAdapter extends BaseQuickAdapter<CollectionEntity, Bas
             tv_collction.setCompoundDrawables(null, nonCollectioned, null, null);
         }
 
-        Glide.with(aciv_thumbnail.getContext()).load(homeHeaderEntity.getImgUrl()).into(aciv_thumbnail);
+        Glide.with(aciv_thumbnail.getContext()).load(entity.getImgUrl()).into(aciv_thumbnail);
 
     }
 }

@@ -59,8 +59,8 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, RecommendEntity homeHeaderEntity, @NonNull List<?> payloads) {
-        super.convert(helper, homeHeaderEntity, payloads);
+    public void convert(@NonNull BaseViewHolder helper, RecommendEntity entity, @NonNull List<?> payloads) {
+        super.convert(helper, entity, payloads);
 
         if (payloads.size() > 0) {
             // The first payload must be an int value or the cast throws. 1 refreshes the collect
@@ -68,8 +68,8 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
             int viewType = (int) payloads.get(0);
             if (viewType == 1) {
                 TextView tvCollection = helper.getView(R.id.tv_collection);
-                tvCollection.setText(String.valueOf(homeHeaderEntity.getCollectNum()));
-                if (homeHeaderEntity.getIsCollect() == 1) {
+                tvCollection.setText(String.valueOf(entity.getCollectNum()));
+                if (entity.getIsCollect() == 1) {
                     collectioned.setBounds(0, 0, collectioned.getMinimumWidth(), collectioned.getMinimumHeight());
                     tvCollection.setCompoundDrawables(null, collectioned, null, null);
                 } else {
@@ -92,9 +92,9 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, RecommendEntity homeHeaderEntity) {
+    public void convert(@NonNull BaseViewHolder helper, RecommendEntity entity) {
         //播放位置
-        int position = getItemPosition(homeHeaderEntity);
+        int position = getItemPosition(entity);
         // This is the type from the data list at this item's index, and the same index is used as
         // the player's play position.
         int viewType = getDefItemViewType(position);
@@ -106,17 +106,17 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
             TextView tvCollection = helper.getView(R.id.tv_collection);
             ImageView mCoverImage = helper.getView(R.id.iv_cover_image);
 
-            tvName.setText(homeHeaderEntity.getName());
-            tvNum.setText("第" + homeHeaderEntity.getEpisodeNum() + "集");
+            tvName.setText(entity.getName());
+            tvNum.setText("第" + entity.getEpisodeNum() + "集");
 
-            if (homeHeaderEntity.getIsEnd() == 1) {
-                tvCount.setText("共" + homeHeaderEntity.getTotal() + "集 已完结");
+            if (entity.getIsEnd() == 1) {
+                tvCount.setText("共" + entity.getTotal() + "集 已完结");
             } else {
-                tvCount.setText("共" + homeHeaderEntity.getTotal() + "集 未完结");
+                tvCount.setText("共" + entity.getTotal() + "集 未完结");
             }
 
-            tvCollection.setText(String.valueOf(homeHeaderEntity.getCollectNum()));
-            if (homeHeaderEntity.getIsCollect() == 1) {
+            tvCollection.setText(String.valueOf(entity.getCollectNum()));
+            if (entity.getIsCollect() == 1) {
                 // setCompoundDrawables uses the drawable's own bounds, so they are set first or
                 // the icon draws with no size.
                 collectioned.setBounds(0, 0, collectioned.getMinimumWidth(), collectioned.getMinimumHeight());
@@ -138,7 +138,7 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
             // frame(1000000) is in microseconds, so the cover is the video frame at 1 s; the pause
             // drawable stands in while loading and on error.
             Glide.with(mCoverImage.getContext())
-                    .load(homeHeaderEntity.getImgUrl())
+                    .load(entity.getImgUrl())
                     .apply(requestOptions)
                     .into(mCoverImage);
             SampleCoverVideo mPlayer = helper.getView(R.id.video_item_player);
@@ -146,7 +146,7 @@ public class ViewPagerAdapter extends BaseMultiItemQuickAdapter<RecommendEntity,
             // The play tag and position together identify this row's player.
             new GSYVideoOptionBuilder()
                     .setIsTouchWiget(false)
-                    .setUrl(homeHeaderEntity.getPlayUrl())
+                    .setUrl(entity.getPlayUrl())
                     .setVideoTitle("vptitle")
                     .setCacheWithPlay(true)
                     .setRotateViewAuto(false)

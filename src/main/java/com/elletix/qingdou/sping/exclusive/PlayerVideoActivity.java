@@ -119,12 +119,12 @@ public class PlayerVideoActivity extends BaseDiffActivity<ActivityPlayerVideoBin
                 tvReport.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent1 = new Intent(mContext, ReportActivity.class);
-                        intent1.putExtra("vId", id);
+                        Intent reportIntent = new Intent(mContext, ReportActivity.class);
+                        reportIntent.putExtra("vId", id);
                         if (defaultPlaying != null) {
-                            intent1.putExtra("episodeNum", String.valueOf(defaultPlaying.getEpisodeNum() - 1));
+                            reportIntent.putExtra("episodeNum", String.valueOf(defaultPlaying.getEpisodeNum() - 1));
                         }
-                        startActivity(intent1);
+                        startActivity(reportIntent);
                         dialog.dismiss();
                     }
                 });

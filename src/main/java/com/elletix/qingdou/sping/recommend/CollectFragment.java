@@ -449,7 +449,7 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                 ADCommonManager.getInstance().oneKeyLoadNative(mActivity, 3, new NativeListCallback() {
                     @Override
                     public void adLoaded(List<TTNativeExpressAd> ttNativeExpressAdList) {
-                        int index3 = 0;
+                        int adIndex = 0;
 
                         List<CollectionEntity> result = new ArrayList();
 
@@ -464,12 +464,12 @@ public class CollectFragment extends BaseDiffFragment<FragmentCollectBinding, Re
                             // out.
                             if ((i + 4) % 3 == 0 ) {
 
-                                if (ttNativeExpressAdList.size()>index3) {
+                                if (ttNativeExpressAdList.size()>adIndex) {
 
                                     CollectionEntity collectionEntity = new CollectionEntity(1);
-                                    collectionEntity.setExpressAd(ttNativeExpressAdList.get(index3));
+                                    collectionEntity.setExpressAd(ttNativeExpressAdList.get(adIndex));
                                     result.add(collectionEntity);
-                                    index3++;
+                                    adIndex++;
                                 }
                             }
                         }

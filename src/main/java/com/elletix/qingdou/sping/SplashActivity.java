@@ -334,7 +334,7 @@ public class SplashActivity extends BaseDiffActivity<ActivitySplashBinding, Main
         if (isLogin) {
             mViewModel.getUserInfo(getLifecycle());
         } else {
-            mViewModel.LoginApp(getLifecycle());
+            mViewModel.loginApp(getLifecycle());
         }
     }
 

@@ -70,7 +70,7 @@ public class PlayerJobsTest {
         AppStatusManager.getInstance().setAppStatus(1);
         MmkvUtil.setBoolean("agreementagreed", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mViewModel.LoginApp(main.getLifecycle());
+        main.mViewModel.loginApp(main.getLifecycle());
         Await.until(() -> !MmkvUtil.getString("user_token", "").isEmpty());
     }
 

@@ -172,7 +172,7 @@ public class RechargeTest {
     }
 
     static void login(androidx.lifecycle.LifecycleOwner owner) {
-        new MainShareVM().LoginApp(owner.getLifecycle());
+        new MainShareVM().loginApp(owner.getLifecycle());
         Await.until(() -> MmkvUtil.getBoolean("user_login", false));
     }
 }

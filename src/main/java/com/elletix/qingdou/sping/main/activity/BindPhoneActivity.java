@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseDiffActivity<ActivityBindPhoneBinding
         mBinding.tvBindPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bindPhine();
+                bindPhone();
             }
         });
     }
@@ -48,7 +48,7 @@ public class BindPhoneActivity extends BaseDiffActivity<ActivityBindPhoneBinding
      * Validation order: both fields non-empty, then both exactly 11 characters, then equal. Only
      * length is checked, so non-digit input of length 11 passes. Both numbers sent are identical.
      */
-    public final void bindPhine() {
+    public final void bindPhone() {
         String phone = mBinding.etInputUserName.getText().toString();
         String phoneTwo = mBinding.etInputUserNameTwo.getText().toString();
         if (phone.equals("")) {

@@ -95,7 +95,7 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
             @Override
             public void onChanged(ServerException exception) {
                 Toast.makeText(mContext, "错误码:" + exception.code + "," + exception.message, Toast.LENGTH_SHORT).show();
-                if (gameTimer == null) mBinding.tvSendMsg.setEnabled(true);
+                if (countDownTimer == null) mBinding.tvSendMsg.setEnabled(true);
             }
         });
         mViewModel.bindPhoneLiveData.observe(this, new Observer<BindPhoneEntity>() {
@@ -132,14 +132,14 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
 
 
 
-    public CountDownTimer gameTimer;
+    public CountDownTimer countDownTimer;
 
     /**
      * Runs 60 s with one tick per second. The label is the rounded remaining seconds minus one:
      * the first tick at about 60000 ms shows "59s", and the last at about 1000 ms shows "0s".
      */
     public final void showCountDown() {
-        gameTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBinding.tvSendMsg.setText((int) Math.round(millisUntilFinished / 1000.0) - 1 + "s");
@@ -152,14 +152,14 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
                 mBinding.tvSendMsg.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gameTimer = null;
+                        countDownTimer = null;
                         mBinding.tvSendMsg.setEnabled(true);
                         mBinding.tvSendMsg.setText("获取验证码");
                     }
                 }, 300);
             }
         };
-        gameTimer.start();
+        countDownTimer.start();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class BindPhoneAgainActivity extends BaseDiffActivity<ActivityBindPhoneAg
         super.onDestroy();
         // Stops a running countdown so that onTick and onFinish no longer touch the binding after
         // the screen is gone.
-        if (gameTimer != null) {
-            gameTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

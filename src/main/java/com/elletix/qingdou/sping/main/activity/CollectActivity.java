@@ -187,13 +187,13 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
             mViewModel.collect(getLifecycle(), params);
         });
 
-        mBinding.tvRefresh.setOnClickListener(v -> gussLike());
+        mBinding.tvRefresh.setOnClickListener(v -> guessLike());
 
         getData();
-        gussLike();
+        guessLike();
     }
 
-    public final void gussLike() {
+    public final void guessLike() {
         // Always asks for page 1 with 10 items, so the refresh button re-requests the same page.
         mViewModel.guessLike(getLifecycle(), 1, 10);
     }

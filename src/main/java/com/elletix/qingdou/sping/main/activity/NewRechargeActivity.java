@@ -249,8 +249,8 @@ public class NewRechargeActivity extends BaseActivity<RechargePresenter, Activit
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wXPayEvent(WXPayEvent wxPayEvent) {
-        throw null;
+    public void wxPayEvent(WXPayEvent event) {
+        throw new NullPointerException();
     }
 
     @Override

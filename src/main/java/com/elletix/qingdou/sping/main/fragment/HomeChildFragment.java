@@ -112,7 +112,7 @@ public class HomeChildFragment extends BaseDiffFragment<FragmentHomeChildBinding
 
         // Page 1 shows the plain videos at once. On later pages nothing is added until the ad
         // request returns, with or without ads.
-        mViewModel.HomeVideoListData.observe(this, homeVideoListBean -> {
+        mViewModel.homeVideoListData.observe(this, homeVideoListBean -> {
             final int replyPage = pageNo; // the page this reply is for, also when the ads return later
             mBinding.refreshLayout.setRefreshing(false);
             Log.e("homeVideoListBean", "" + (homeVideoListBean.getList() == null ? 0 : homeVideoListBean.getList().size()));

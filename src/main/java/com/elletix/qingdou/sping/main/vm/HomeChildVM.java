@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  */
 public class HomeChildVM extends VideoInfoVM {
 
-    public MutableLiveData<HomeVideoListBean> HomeVideoListData = new MutableLiveData<>();
+    public MutableLiveData<HomeVideoListBean> homeVideoListData = new MutableLiveData<>();
 
     /**
      * Always posts a bean; a failure posts one with no list, which shows the retry view.
@@ -26,12 +26,12 @@ public class HomeChildVM extends VideoInfoVM {
         requestHttpResult(lifecycleOwner, apiService.indexVideoList(requestBody), new ResultErrorObserver<HomeVideoListBean>() {
             @Override
             public void handlerResult(HomeVideoListBean data) {
-                HomeVideoListData.setValue(data != null ? data : new HomeVideoListBean());
+                homeVideoListData.setValue(data != null ? data : new HomeVideoListBean());
             }
 
             @Override
             public void handlerError(int code, String errMsg) {
-                HomeVideoListData.setValue(new HomeVideoListBean());
+                homeVideoListData.setValue(new HomeVideoListBean());
             }
         });
     }

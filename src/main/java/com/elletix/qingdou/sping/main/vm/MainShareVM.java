@@ -66,7 +66,7 @@ public class MainShareVM extends BaseViewModel {
      * kept under "user_token", which signs and authorises every later request, and "user_login"
      * makes the next start fetch the user info instead of logging in again.
      */
-    public void LoginApp(Lifecycle lifecycleOwner) {
+    public void loginApp(Lifecycle lifecycleOwner) {
         RequestBody requestBody = toRequestBody(null);
         requestHttpResult(lifecycleOwner, apiService.loginApp(requestBody), new ResultErrorObserver<UserInfoBean>() {
             @Override

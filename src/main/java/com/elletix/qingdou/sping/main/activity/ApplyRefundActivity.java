@@ -202,10 +202,10 @@ public class ApplyRefundActivity extends BaseDiffActivity<ActivityApplyRefundBin
     }
 
 
-    public final void copyPhone(String str) {
+    public final void copyPhone(String text) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
-        ClipData mClipData = ClipData.newPlainText("Label", str);
+        ClipData mClipData = ClipData.newPlainText("Label", text);
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
         Toast.makeText(this, "已复制在剪切板", Toast.LENGTH_SHORT).show();

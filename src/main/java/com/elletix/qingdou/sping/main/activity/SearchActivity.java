@@ -274,16 +274,16 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
       final int request = ++adRequest;
       ADCommonManager.getInstance().oneKeyLoadNative(this, 3, new NativeListCallback() {
         @Override
-        public void adLoaded(List<TTNativeExpressAd> list1) {
+        public void adLoaded(List<TTNativeExpressAd> ads) {
           if (request != adRequest) return;
           List<HotVideoBean> adList = new ArrayList<>();
           int adIndex = 0;
           for (int i = 0; i < list.size(); i++) {
             adList.add(list.get(i));
             if ((i + 3) % 2 == 0) {
-              if (list1.size() > adIndex) {
+              if (ads.size() > adIndex) {
                 HotVideoBean adBean = new HotVideoBean(1);
-                adBean.setExpressAd(list1.get(adIndex));
+                adBean.setExpressAd(ads.get(adIndex));
                 adList.add(adBean);
                 adIndex++;
               }

@@ -31,7 +31,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding>{
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);//设置不显示标题栏
-        setloadingState(false);//设置加载loading状态 true-显示，false-取消
+        setLoadingState(false);//设置加载loading状态 true-显示，false-取消
         AppStatusManager.getInstance().setAppStatus(1);
     }
 

@@ -83,7 +83,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);//设置不显示标题栏
-        setloadingState(false);//设置加载loading状态 true-显示，false-取消
+        setLoadingState(false);//设置加载loading状态 true-显示，false-取消
         setNeedEvent(true);//使用事件发送
     }
 

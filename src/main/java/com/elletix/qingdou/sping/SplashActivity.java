@@ -55,7 +55,7 @@ public class SplashActivity extends BaseDiffActivity<ActivitySplashBinding, Main
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);
-        setloadingState(false);
+        setLoadingState(false);
         AppStatusManager.getInstance().setAppStatus(1);
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public void initParamConfig() {
         super.initParamConfig();
         setShowTitleBar(false);
-        setloadingState(false);
+        setLoadingState(false);
         //状态栏占位颜色, 0 为不占位
         statusViewColor = statusBarBg();
         setTopBarView(statusBarBg() != 0);

@@ -62,7 +62,7 @@ public class PlayerDramaActivity extends BaseDiffActivity<ActivityPlayerDramaBin
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);
-        setloadingState(false);
+        setLoadingState(false);
         statusBarDarkFont = false;
         setNeedEvent(true);
     }

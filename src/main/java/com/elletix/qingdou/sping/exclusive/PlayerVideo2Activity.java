@@ -89,7 +89,7 @@ public class PlayerVideo2Activity extends BaseDiffActivity<ActivityPlayerVideoBi
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);
-        setloadingState(false);
+        setLoadingState(false);
         statusBarDarkFont = false;
         setNeedEvent(true);
     }

@@ -65,7 +65,7 @@ public class PlayerVideoActivity extends BaseDiffActivity<ActivityPlayerVideoBin
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);
-        setloadingState(false);
+        setLoadingState(false);
         statusBarDarkFont = false;
         setNeedEvent(true);
     }

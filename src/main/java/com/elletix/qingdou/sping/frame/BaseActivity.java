@@ -205,7 +205,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 设置加载是否可用
      */
-    public void setloadingState(Boolean loadingState) {
+    public void setLoadingState(Boolean loadingState) {
         this.loadingState = loadingState;
     }
 

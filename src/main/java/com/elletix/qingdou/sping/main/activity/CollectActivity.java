@@ -73,7 +73,7 @@ public class CollectActivity extends BaseDiffActivity<ActivityCollectBinding, Co
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(true);
-        setloadingState(false);
+        setLoadingState(false);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class SearchActivity extends BaseDiffActivity<ActivitySearchBinding, Sear
     super.initParamConfig();
     setShowTitleBar(false);
     setTopBarView(false);
-    setloadingState(false);
+    setLoadingState(false);
   }
 
   @Override

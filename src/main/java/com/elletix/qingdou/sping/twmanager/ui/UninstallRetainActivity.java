@@ -31,7 +31,7 @@ public class UninstallRetainActivity extends BaseDiffActivity<ActivityUninstallR
         super.initParamConfig();
         setShowTitleBar(false);
         setTopBarView(false);
-        setloadingState(false);
+        setLoadingState(false);
     }
 
     @Override

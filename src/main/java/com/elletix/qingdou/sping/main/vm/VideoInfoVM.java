@@ -1,13 +1,10 @@
 package com.elletix.qingdou.sping.main.vm;
 
-import android.text.TextUtils;
-import android.widget.Toast;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elletix.qingdou.sping.VideoApp;
 import com.elletix.qingdou.sping.bean.VideoDetailBean;
+import com.elletix.qingdou.sping.exclusive.vm.PlayerVideoVM;
 import com.elletix.qingdou.sping.frame.BaseViewModel;
 import com.elletix.qingdou.sping.frame.net.ResultErrorObserver;
 
@@ -33,9 +30,7 @@ public class VideoInfoVM extends BaseViewModel {
 
             @Override
             public void handlerError(int code, String errMsg) {
-                if (!TextUtils.isEmpty(errMsg)) {
-                    Toast.makeText(VideoApp.getContext(), errMsg, Toast.LENGTH_SHORT).show();
-                }
+                PlayerVideoVM.showError(errMsg);
             }
         });
     }
